@@ -1,0 +1,89 @@
+package app.analytics;
+
+import android.util.Log;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import checks.ArgumentChecks;
+import params.EventParam;
+import tracking.PropertyUpdate;
+import tracking.TrackingClient;
+
+public final class EventReporter {
+    /**
+     * While null, every report is built and then silently dropped.
+     */
+    public TrackingClient callback;
+
+    public final void reportEvent(AnalyticsEvent event) {
+        PropertyUpdate update = new PropertyUpdate();
+        update.addOperation(1, "$add", event.key);
+        TrackingClient callback = this.callback;
+        if (callback != null) {
+            callback.applyUpdate(update);
+        }
+
+    }
+
+    public final void reportEventWithProps(AnalyticsAction action, EventParam... params) {
+        JSONObject props = new JSONObject();
+
+        // A JSONException stops the loop, but the event is still tracked with the properties added
+        // so far.
+        try {
+            EventParam[] array = params;
+            int length = params.length;
+
+            for(int i = 0; i < length; ++i) {
+                EventParam param = array[i];
+                // Each key must be an AnalyticsParam or this throws ClassCastException; a repeated
+                // key keeps the last value.
+                props.put(((AnalyticsParam)param.key).key, param.value);
+            }
+        } catch (JSONException e) {
+            Log.e("Invalid JSON", e.getMessage() != null ? e.getMessage() : "");
+        }
+
+        TrackingClient callback = this.callback;
+        if (callback != null) {
+            callback.track(action.key, props);
+        }
+
+    }
+
+    public final void onRestoreComplete(String source, boolean success) {
+        // Source must be non-null here; onShowInterstitial does not check it.
+        ArgumentChecks.checkParameter("source", source);
+        AnalyticsAction action = AnalyticsAction.RESTORE_COMPLETE;
+        AnalyticsParam successParam = AnalyticsParam.SUCCESS;
+        String successValue = String.valueOf(success);
+        EventParam successEntry = new EventParam(successParam, successValue);
+        AnalyticsParam sourceParam = AnalyticsParam.SOURCE;
+        EventParam sourceEntry = new EventParam(sourceParam, source);
+        this.reportEventWithProps(action, new EventParam[]{successEntry, sourceEntry});
+        // Only a successful restore marks the profile as a purchaser, after the event is sent.
+        if (success) {
+            AnalyticsEvent event = AnalyticsEvent.GENERATED_CARDS;
+            TrackingClient client = this.callback;
+            if (client != null) {
+                PropertyUpdate update = new PropertyUpdate();
+                update.addOperation(true, "$set", "Purchaser");
+                client.applyUpdate(update);
+            }
+        }
+
+    }
+
+    public final void onShowInterstitial(String source, boolean success) {
+        AnalyticsAction action = AnalyticsAction.SHOW_INTERSTITIAL;
+        AnalyticsParam successParam = AnalyticsParam.SUCCESS;
+        String successValue = String.valueOf(success);
+        EventParam successEntry = new EventParam(successParam, successValue);
+        AnalyticsParam sourceParam = AnalyticsParam.SOURCE;
+        EventParam sourceEntry = new EventParam(sourceParam, source);
+        this.reportEventWithProps(action, new EventParam[]{successEntry, sourceEntry});
+        // Counted whether or not the interstitial succeeded.
+        this.reportEvent(AnalyticsEvent.INTERSTITIALS_SHOWN);
+    }
+}

@@ -1,0 +1,17 @@
+package app.channels
+
+import kotlinx.coroutines.channels.ChannelSegment
+
+class CreateSegmentFunction : (Long, ChannelSegment) -> ChannelSegment
+{
+	// ////////////////////////////////////////////////
+	// Override (Long, ChannelSegment) -> ChannelSegment
+
+	override operator fun invoke(id: Long, prev: ChannelSegment): ChannelSegment
+	{
+		// The new segment takes prev.z, which must be non-null or !! throws NullPointerException.
+		return ChannelSegment(id, prev, prev.z!!, 0)
+	}
+
+
+}

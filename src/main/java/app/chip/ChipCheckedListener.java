@@ -1,0 +1,26 @@
+package app.chip;
+
+import android.widget.CompoundButton;
+
+import com.google.android.material.chip.Chip;
+
+/**
+ * Forwards checked-state changes to the listener set on the chip.
+ */
+public final class ChipCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final Chip chip;
+
+
+    public ChipCheckedListener(final Chip chip) {
+        this.chip = chip;
+    }
+
+    @Override
+    public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
+        // While chip.D is null, checked-state changes are dropped instead of forwarded.
+        if (chip.D != null) {
+            chip.D
+                .onCheckedChanged(buttonView, isChecked);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.chip;
+
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import com.google.android.material.chip.Chip;
+
+/**
+ * OutlineProvider implementation for a Chip object.
+ */
+public final class ChipOutlineProvider extends ViewOutlineProvider {
+    public final Chip chip;
+
+
+    public ChipOutlineProvider(final Chip chip) {
+        this.chip = chip;
+    }
+
+    @Override
+    public void getOutline(final View view, final Outline outline) {
+        // When chip.z is null there is no shape to outline. An alpha of 0 keeps the outline from
+        // casting a visible shadow.
+        if (chip.z != null) {
+            chip.z
+                .getOutline(outline);
+        }
+        else {
+            outline.setAlpha(0.0f);
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.menu;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.analytics.AnalyticsAction;
+import app.analytics.AnalyticsParam;
+import app.analytics.EventReporter;
+import app.logging.Analytics;
+import app.util.EventParam;
+
+import com.lanlefen.bingo.ui.menu.MenuFragment;
+import com.sytadex.bingocards.R;
+
+/** OnClickListener for buttons in the menu */
+public final class MenuClickListener implements View.OnClickListener {
+    /**
+     * Picks the button action: 0 and 1 print cards, 2 opens the download link, 3 shares the app, 4
+     * starts a purchase, any other value restores purchases.
+     */
+    public final int actionType;
+    public final MenuFragment fragment;
+    public MenuClickListener(MenuFragment menuFragment, int i) {
+        this.actionType = i;
+        this.fragment = menuFragment;
+    }
+    @Override public final void onClick(View view) {
+        int actionType = this.actionType;
+        MenuFragment fragment = this.fragment;
+        switch (actionType) {
+            case 0 -> {
+                int i = MenuFragment.NO_FLAG;
+                u7.b_2.k("this$0", fragment);
+                fragment.printCards();
+            }
+            case 1 -> {
+                int i2 = MenuFragment.NO_FLAG;
+                u7.b_2.k("this$0", fragment);
+                fragment.printCards();
+            }
+            case 2 -> {
+                int i3 = MenuFragment.NO_FLAG;
+                u7.b_2.k("this$0", fragment);
+                EventReporter eventReporter =
+                        fragment.getViewModel().eventReporter;
+                AnalyticsAction breakEvent = AnalyticsAction.BINGO_APP;
+                EventParam p = new EventParam(AnalyticsParam.SOURCE, "menu");
+                eventReporter.reportEventWithProps(breakEvent, new EventParam[]{p});
+
+                // The link resource is opened with ACTION_VIEW; startActivity throws
+                // ActivityNotFoundException if no app handles the URI.
+                String string = fragment.getString(R.string.download_bingo_link);
+                u7.b_2.j("getString(...)", string);
+                Intent i = new Intent(Intent.ACTION_VIEW);
+                i.setData(Uri.parse(string));
+                fragment.startActivity(i);
+            }
+            case 3 -> {
+                int i4 = MenuFragment.NO_FLAG;
+                u7.b_2.k("this$0", fragment);
+                fragment.getAnalytics();
+                AnalyticsAction e = AnalyticsAction.GENERATE_CARDS;
+                // This share event goes through the Analytics singleton, not the fragment's
+                // EventReporter.
+                Analytics.getInstance().logEvent("Share App", null);
+                Intent intent = new Intent();
+                intent.setAction(Intent.ACTION_SEND);
+                // Text and link are joined by one space, e.g. "Get it" and a link give "Get it
+                // <link>".
+                String concat = fragment.getString(R.string.share_app_text) + " " + fragment.getString(R.string.share_app_link);
+                intent.putExtra(Intent.EXTRA_TEXT, concat);
+                intent.setType("text/plain");
+                // A null title leaves the chooser with the system's default title.
+                fragment.startActivity(Intent.createChooser(intent, null));
+            }
+            case 4 -> {
+                int i5 = MenuFragment.NO_FLAG;
+                u7.b_2.k("this$0", fragment);
+                // Stored on the fragment before reporting, so the event and anything read after
+                // this click both see "menu".
+                fragment.purchaseSource = "menu";
+                EventReporter analytics2 = fragment.getAnalytics();
+                String str = fragment.purchaseSource;
+                u7.b_2.k("source", str);
+                AnalyticsAction breakEvent2 = AnalyticsAction.PURCHASE_START;
+                EventParam source = new EventParam(AnalyticsParam.SOURCE, str);
+                analytics2.reportEventWithProps(breakEvent2, new EventParam[]{source});
+                fragment.checkProLicence();
+            }
+            default -> {
+                int i6 = MenuFragment.NO_FLAG;
+                u7.b_2.k("this$0", fragment);
+                // Reached for every actionType outside 0 to 4.
+                MenuFragment.restorePurchases(fragment, false, "menu", 4);
+            }
+        }
+    }
+}

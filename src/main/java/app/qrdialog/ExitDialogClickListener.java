@@ -1,0 +1,42 @@
+package app.qrdialog;
+
+import android.view.View;
+
+import androidx.fragment.app.w_2;
+
+import com.lanlefen.bingo.ui.dialogs.CardExitDialog;
+
+import internal.coroutines.v_2;
+
+/**
+ * Click handler for CardExitDialog buttons. Type 0 takes the first branch, and every other value
+ * takes the default branch.
+ */
+public final class ExitDialogClickListener implements View.OnClickListener {
+    public final int type;
+    public final CardExitDialog dialog;
+
+    public ExitDialogClickListener(CardExitDialog cardExitDialog, int i) {
+        this.type = i;
+        this.dialog = cardExitDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                int i = CardExitDialog.DEFAULT_INDEX;
+                // Only type 0 passes "exitDialog" with exit=true to w_2.o before W is called; the
+                // default branch calls W alone.
+                w_2.o(this.dialog, "exitDialog", v_2.g(new w7.e_2[]{new w7.e_2("exit", Boolean.TRUE)}));
+                this.dialog.W(false, false);
+                return;
+            }
+            default: {
+                int i = CardExitDialog.DEFAULT_INDEX;
+                this.dialog.W(false, false);
+                return;
+            }
+        }
+    }
+}

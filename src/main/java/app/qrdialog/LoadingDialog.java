@@ -1,0 +1,95 @@
+package app.qrdialog;
+
+import android.app.Dialog;
+import android.content.res.TypedArray;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.r_2;
+
+import com.google.android.gms.internal.measurement.o3_2;
+import com.sytadex.bingocards.R;
+
+import internal.coroutines.v_2;
+
+import java.util.ArrayList;
+
+/**
+ * Loading dialog that reads drawable ids from loading_images and schedules work on the main thread
+ * through handler.
+ */
+public final class LoadingDialog extends r_2 {
+    public static final int DEFAULT_STYLE = 0;
+    public o3_2 binding;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public int pendingCount;
+    public final ArrayList resourceIds = new ArrayList();
+
+    @Override
+    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(R.layout.loading_dialog, viewGroup, false);
+        int i = R.id.iv_loading;
+        // The layout must contain iv_loading; without it, B throws a NullPointerException naming
+        // that id.
+        ImageView imageView = (ImageView) v_2.p(inflate, R.id.iv_loading);
+        if (imageView != null) {
+            this.binding = new o3_2((LinearLayout) inflate, 13, imageView);
+            Dialog dialog = this.C0;
+            if (dialog != null) {
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    // ColorDrawable(0) is fully transparent, so only the layout's own content is
+                    // drawn.
+                    window.setBackgroundDrawable(new ColorDrawable(0));
+                }
+            }
+            Dialog dialog2 = this.C0;
+            if (dialog2 != null) {
+                Window window2 = dialog2.getWindow();
+                if (window2 != null) {
+                    // Window.FEATURE_NO_TITLE
+                    window2.requestFeature(1);
+                }
+            }
+            // Exactly four ids are appended on each call, and resourceIds is never cleared here.
+            // Entries without a resource id are stored as 0.
+            TypedArray obtainTypedArray = p().obtainTypedArray(R.array.loading_images);
+            for (int index = 0; index < 4; index++) {
+                this.resourceIds.add(Integer.valueOf(obtainTypedArray.getResourceId(index, 0)));
+            }
+            // The TypedArray is released after reading and must not be used afterwards.
+            obtainTypedArray.recycle();
+            o3_2 currentBinding = this.binding;
+            if (currentBinding != null) {
+                LinearLayout root = (LinearLayout) currentBinding.w;
+                return root;
+            }
+            u7.b_2.J("binding");
+            throw null;
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void H() {
+        this.Y = true;
+        // Removes every pending callback, including the delayed task posted in I, before W runs.
+        this.handler.removeCallbacksAndMessages(null);
+        W(false, false);
+    }
+
+    @Override
+    public final void I() {
+        this.Y = true;
+        // The task runs 500 ms later on the main looper unless H removes it first.
+        this.handler.postDelayed(new androidx.activity.b_2(8, this), 500L);
+    }
+}

@@ -1,0 +1,56 @@
+package app.qrdialog;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.lanlefen.bingo.ui.dialogs.QRCodeDialog;
+import com.sytadex.bingocards.R;
+
+import app.analytics.AnalyticsAction;
+import app.analytics.AnalyticsParam;
+import app.analytics.EventReporter;
+
+/**
+ * Type 0 calls V on the dialog. Any other type reports an analytics event and then opens the
+ * download link.
+ */
+public final class QRCodeClickListener implements View.OnClickListener {
+    public final int type;
+    public final QRCodeDialog dialog;
+
+    public QRCodeClickListener(QRCodeDialog qRCodeDialog, int i) {
+        this.type = i;
+        this.dialog = qRCodeDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                int i = QRCodeDialog.DEFAULT_FLAGS;
+                this.dialog.V();
+                return;
+            }
+            default: {
+                int i = QRCodeDialog.DEFAULT_FLAGS;
+                // injectedHelper must be set before a non-zero click. If it is null, J is called
+                // with "analytics" and a NullPointerException follows, so no link opens.
+                EventReporter eventReporter = this.dialog.injectedHelper;
+                if (eventReporter != null) {
+                    // The event is reported before the intent is built, tagged with source "qr".
+                    eventReporter.reportEventWithProps(AnalyticsAction.BINGO_APP, new w7.e_2[]{new w7.e_2(AnalyticsParam.SOURCE, "qr")});
+                    String q = this.dialog.q(R.string.download_bingo_link);
+                    // An ACTION_VIEW intent whose data is the download_bingo_link string, handed
+                    // to U.
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setData(Uri.parse(q));
+                    this.dialog.U(intent);
+                    return;
+                }
+                u7.b_2.J("analytics");
+                throw null;
+            }
+        }
+    }
+}

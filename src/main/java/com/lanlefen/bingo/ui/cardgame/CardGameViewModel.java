@@ -1,0 +1,355 @@
+package com.lanlefen.bingo.ui.cardgame;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.google.android.gms.internal.ads.h81;
+import com.google.android.gms.internal.measurement.o3_2;
+
+import collections.CollectionHelpers;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.Set;
+
+import rng.RandomDefault;
+import rng.RandomSource;
+
+import cards.BingoCard;
+import cards.BingoMode;
+import cards.BlankMarker;
+import cards.NumberCell;
+
+import ranges.IntRange;
+
+import app.analytics.AnalyticsAction;
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsParam;
+import app.analytics.EventReporter;
+
+import events.SingleLiveEvent;
+
+import session.CardModel;
+
+import storage.CardCacheStore;
+import storage.CardStore;
+
+import arrays.ArrayUtils;
+
+import templates.RowPool;
+
+import intrinsics.Intrinsics;
+
+import pairs.EventParam;
+
+import iterables.CollectionFunctions;
+import iterables.CollectionSizes;
+import iterables.OutOfRangeThrower;
+
+public final class CardGameViewModel extends ViewModel {
+    public final o3_2 settings;
+    public final EventReporter analytics;
+    public final CardStore cardStore;
+    public final MutableLiveData cards;
+    public final MutableLiveData generatedInfo;
+    public final SingleLiveEvent cardsEvent;
+    public final SingleLiveEvent clearEvent;
+    public final MutableLiveData analyticsEnabled;
+    public final SimpleDateFormat dateFormat;
+    public boolean firstRun;
+    public int cardCount;
+    public BingoMode bingoMode;
+    public Date lastGenerated;
+
+    public CardGameViewModel(o3_2 analyticsSettings, EventReporter eventReporter, CardCacheStore cardCacheStore) {
+        Intrinsics.k("analytics", eventReporter);
+        this.settings = analyticsSettings;
+        this.analytics = eventReporter;
+        this.cardStore = cardCacheStore;
+        this.cards = new MutableLiveData();
+        this.generatedInfo = new MutableLiveData();
+        this.cardsEvent = new SingleLiveEvent();
+        this.clearEvent = new SingleLiveEvent();
+        this.analyticsEnabled = new MutableLiveData(Boolean.valueOf(analyticsSettings.g()));
+        this.dateFormat = new SimpleDateFormat("MMM dd, yyyy HH:mm");
+        this.firstRun = true;
+        this.bingoMode = BingoMode.MODE75;
+        this.lastGenerated = new Date();
+    }
+
+    /**
+     * Builds a fresh set of cards. A count of 0 reuses the previous cardCount, a negative mode
+     * falls back to the stored bingoMode, and initial marks a call made on screen start.
+     */
+    public final void generateCards(int count, int mode, boolean initial) {
+        String[] encodedCards;
+        Integer requestedCount = count != 0 ? Integer.valueOf(count) : null;
+        int intValue = requestedCount != null ? requestedCount : this.cardCount;
+        Object requestedMode = mode >= 0 ? Integer.valueOf(mode) : null;
+        if (requestedMode == null) {
+            requestedMode = this.bingoMode;
+        }
+        // Non-initial calls always regenerate. An initial call regenerates only on the first run,
+        // so reopening the screen keeps the existing cards.
+        if (initial && this.firstRun || !initial) {
+            BingoMode bingoMode = this.bingoMode;
+            // Read before firstRun is cleared further down, so the first generation reports "menu"
+            // and every later one reports "cards".
+            String source = this.firstRun ? "menu" : "cards";
+            EventReporter analytics = this.analytics;
+            analytics.getClass();
+            Intrinsics.k("bingoMode", bingoMode);
+            AnalyticsAction action = AnalyticsAction.GENERATE_CARDS;
+            EventParam[] p = new EventParam[]{
+                    new EventParam(AnalyticsParam.MODE, bingoMode == BingoMode.MODE75 ? "75" : "90"),
+                    new EventParam(AnalyticsParam.CARDS, String.valueOf(intValue)),
+                    new EventParam(AnalyticsParam.SOURCE, source)
+            };
+
+            analytics.reportEventWithProps(action, p);
+            this.analytics.reportEvent(AnalyticsEvent.GENERATED_CARDS);
+
+            // Cleared only after the events are sent so the source above still sees the first run.
+            this.firstRun = false;
+            this.cardCount = intValue;
+            if (requestedMode instanceof Integer && ((Number) requestedMode).intValue() == 0) {
+                // 75 Bingo Mode
+                this.bingoMode = BingoMode.MODE75;
+                ArrayList cardList = new ArrayList();
+                // Five columns of 15 numbers each: 1-15, 16-30, 31-45, 46-60 and 61-75.
+                List columnRanges = CollectionHelpers.listOf(new List[]{CollectionFunctions.toList(new IntRange(1, 15)),
+                        CollectionFunctions.toList(new IntRange(16, 30)), CollectionFunctions.toList(new IntRange(31, 45)), CollectionFunctions.toList(new IntRange(46, 60)),
+                        CollectionFunctions.toList(new IntRange(61, 75))});
+                for (int c = 0; c < intValue; c++) {
+                    ArrayList cells = new ArrayList();
+                    for (int col = 0; col < 5; col++) {
+                        // The range is copied before shuffling so the shared column list stays in
+                        // order. Taking the first 5 of 15 gives 5 distinct numbers per column.
+                        List shuffled = CollectionFunctions.toMutableList((Iterable) columnRanges.get(col));
+                        Collections.shuffle(shuffled);
+                        cells.addAll((Collection) ((ArrayList) shuffled).subList(0, 5));
+                    }
+                    // Every slot is filled with a blank first because ArrayList.set only replaces
+                    // an existing element.
+                    ArrayList grid = new ArrayList(5);
+                    for (int row = 0; row < 5; row++) {
+                        ArrayList gridRow = new ArrayList(5);
+                        for (int cell = 0; cell < 5; cell++) {
+                            gridRow.add(BlankMarker.INSTANCE);
+                        }
+                        grid.add(gridRow);
+                    }
+                    BingoCard card = new BingoCard(BingoMode.MODE90, grid);
+                    for (int col = 0; col < 5; col++) {
+                        for (int row = 0; row < 5; row++) {
+                            ((ArrayList) card.grid.get(row)).set(col, new NumberCell(((Number) cells.get(row + (col * 5))).intValue()));
+                        }
+                    }
+                    cardList.add(card);
+                }
+                ArrayList mapped = new ArrayList(CollectionSizes.collectionSizeOrDefault(cardList));
+                for (Object item : cardList) mapped.add(((BingoCard) item).encode());
+                encodedCards = (String[]) mapped.toArray(new String[0]);
+            } else {
+                // 90 Bingo Mode
+                this.bingoMode = BingoMode.MODE90;
+                // A pool is picked with equal odds, then a row within it. Each of the 8 rows in
+                // the first pool therefore comes up with chance 1/2 * 1/8 = 1/16, and each of the
+                // 10 rows in the second pool with chance 1/2 * 1/10 = 1/20.
+                RowPool[] pools = new RowPool[]{
+                        new RowPool(CollectionHelpers.listOf(new String[]{"001110011100101011100110011", "101110001010110001011110101",
+                                "010101110011001110001110101", "110101011110001101110001010", "101010101010110001110011101", "101001110011101010011100110",
+                                "011001110011101110001100110", "001011100110011100101011110"})),
+                        new RowPool(CollectionHelpers.listOf(new String[]{"100010101011010101011110101", "100101010011101010101011110", "100101011010101011100011110",
+                                "011100011101110010101011100", "011101110011100101011010100", "110100011010101011010101101", "101011010101101010011100110",
+                                "110101011110001101110010001", "100110001011100011101110011", "001100110001011110101011110"}))
+                };
+                // Nine column ranges of uneven size: 1-9 holds 9 numbers, 80-90 holds 11, and the
+                // rest hold 10 each.
+                List columnRanges = CollectionHelpers.listOf(new List[]{CollectionFunctions.toList(new IntRange(1, 9)), CollectionFunctions.toList(new IntRange(10, 19)),
+                        CollectionFunctions.toList(new IntRange(20, 29)), CollectionFunctions.toList(new IntRange(30, 39)), CollectionFunctions.toList(new IntRange(40, 49)),
+                        CollectionFunctions.toList(new IntRange(50, 59)), CollectionFunctions.toList(new IntRange(60, 69)), CollectionFunctions.toList(new IntRange(70, 79)),
+                        CollectionFunctions.toList(new IntRange(80, 90))});
+                ArrayList cardList2 = new ArrayList();
+                for (int c = 0; c < intValue; c++) {
+                    RandomSource rnd = RandomDefault.DEFAULT;
+                    Intrinsics.k("random", rnd);
+                    Collection templateRows = (Collection) pools[rnd.nextInt(2)].rows;
+                    Intrinsics.k("<this>", templateRows);
+                    if (templateRows.isEmpty()) {
+                        throw new NoSuchElementException("Collection is empty.");
+                    }
+                    int pick = rnd.nextInt(templateRows.size());
+                    Object template;
+                    // Lists are indexed directly. Any other collection is walked until the chosen
+                    // position is reached.
+                    if (templateRows instanceof List) {
+                        template = ((List) templateRows).get(pick);
+                    } else {
+                        OutOfRangeThrower outOfRange = new OutOfRangeThrower(pick);
+                        template = null;
+                        boolean found = false;
+                        if (pick >= 0) {
+                            int position = 0;
+                            for (Object candidate : templateRows) {
+                                if (pick == position++) {
+                                    template = candidate;
+                                    found = true;
+                                    break;
+                                }
+                            }
+                        }
+                        if (!found) {
+                            outOfRange.invoke(pick);
+                            throw null;
+                        }
+                    }
+                    CharSequence mask = (CharSequence) template;
+                    ArrayList digitMask = new ArrayList(mask.length());
+                    for (int ci = 0; ci < mask.length(); ci++) {
+                        // Each character is parsed as one digit. Any non-digit character throws
+                        // NumberFormatException.
+                        int digitInt = Integer.parseInt(String.valueOf(mask.charAt(ci)));
+                        digitMask.add(Integer.valueOf(digitInt));
+                    }
+                    // the template holds 9 columns of 3 digits; 1 marks a cell that gets a number
+                    ArrayList maskRows = CollectionFunctions.chunked(digitMask, 3);
+                    ArrayList grid = new ArrayList(3);
+                    for (int row = 0; row < 3; row++) {
+                        ArrayList gridRow = new ArrayList(9);
+                        for (int cell = 0; cell < 9; cell++) {
+                            gridRow.add(BlankMarker.INSTANCE);
+                        }
+                        grid.add(gridRow);
+                    }
+                    BingoCard card = new BingoCard(BingoMode.MODE90, grid);
+                    Iterator iterator = columnRanges.iterator();
+                    int index = 0;
+                    while (iterator.hasNext()) {
+                        Object item = iterator.next();
+                        int nextIndex = index + 1;
+                        if (index < 0) {
+                            CollectionHelpers.throwIndexOverflow();
+                            throw null;
+                        }
+                        List colRange = CollectionFunctions.toMutableList((Iterable) item);
+                        Collections.shuffle(colRange);
+                        // Every column draws exactly 3 distinct numbers, even where the template
+                        // blanks some of them. Blanked numbers are drawn but never placed.
+                        Collection chosen = ((ArrayList) colRange).subList(0, 3);
+                        List picks;
+                        // chosen always holds 3 numbers here, so the sort always runs and numbers
+                        // increase down each column.
+                        if (chosen.size() <= 1) {
+                            picks = CollectionFunctions.toList(chosen);
+                        } else {
+                            Comparable[] sortedPicks = (Comparable[]) chosen.toArray(new Comparable[0]);
+                            if (sortedPicks.length > 1) {
+                                Arrays.sort(sortedPicks);
+                            }
+                            picks = ArrayUtils.asList(sortedPicks);
+                        }
+                        int rIndex = 0;
+                        Iterator rIterator = picks.iterator();
+                        while (rIterator.hasNext()) {
+                            Object rItem = rIterator.next();
+                            int nextRIndex = rIndex + 1;
+                            if (rIndex < 0) {
+                                CollectionHelpers.throwIndexOverflow();
+                                throw null;
+                            }
+                            int val = ((Number) rItem).intValue();
+                            // index is the column and rIndex is the row, matching the chunk layout
+                            // above.
+                            int inc = ((Number) ((List) maskRows.get(index)).get(rIndex)).intValue();
+                            ArrayList listRow = (ArrayList) card.grid.get(rIndex);
+                            if (inc == 0) {
+                                listRow.set(index, BlankMarker.INSTANCE);
+                            } else {
+                                listRow.set(index, new NumberCell(val));
+                            }
+                            rIndex = nextRIndex;
+                        }
+                        index = nextIndex;
+                    }
+                    cardList2.add(card);
+                }
+                ArrayList mapped = new ArrayList(CollectionSizes.collectionSizeOrDefault(cardList2));
+                for (Object item2 : cardList2) mapped.add(((BingoCard) item2).encode());
+                encodedCards = (String[]) mapped.toArray(new String[0]);
+            }
+
+            // card parse
+            int mapSize = encodedCards.length;
+            ArrayList cardModelList = new ArrayList(mapSize);
+            Iterator cardIterator = ArrayUtils.toList(encodedCards).iterator();
+            while (cardIterator.hasNext()) {
+                Object item = cardIterator.next();
+                String cellValue = (String) item;
+                ArrayList cells2 = new ArrayList();
+                // Each card is rebuilt from its encoded string and paired with an empty marks
+                // list, so a new set starts with nothing marked.
+                BingoCard card = h81.k(cellValue);
+                cardModelList.add(new CardModel(card, cells2));
+            }
+            CardModel[] cardModels = (CardModel[]) cardModelList.toArray(new CardModel[0]);
+            this.cards.g(ArrayUtils.toList(cardModels));
+            MutableLiveData mutableLiveData = this.generatedInfo;
+            Integer generatedCount = intValue;
+            // Set before persistCards, which stores this same timestamp as the save date.
+            this.lastGenerated = new Date();
+            Date date = this.lastGenerated;
+            String string = this.dateFormat.format(date);
+            mutableLiveData.g(new EventParam(generatedCount, string));
+            persistCards(ArrayUtils.toList(cardModels));
+        }
+        // Sent on every non-initial call when settings.g() is false, whether or not the cards
+        // changed.
+        if (!initial && !this.settings.g()) {
+            this.clearEvent.send(null);
+        }
+    }
+
+    /**
+     * Saves the cards under cardsKey and the generation time under dateKey in one editor.
+     */
+    public final void persistCards(List list) {
+        Date date = this.lastGenerated;
+        // The cast holds because the constructor only accepts a CardCacheStore.
+        CardCacheStore cacheStore = (CardCacheStore) this.cardStore;
+        cacheStore.getClass();
+        Intrinsics.k("date", date);
+
+        ArrayList cardModelList = new ArrayList(CollectionSizes.collectionSizeOrDefault(list));
+        int index = 0;
+        for (Object item : list) {
+            int nextIndex = index + 1;
+            if (index < 0) {
+                CollectionHelpers.throwIndexOverflow();
+                throw null;
+            }
+            CardModel card = (CardModel) item;
+            // Each entry has the form "index:encoded card:marks", with marks joined by commas, for
+            // example "0:<card>:3,17". The index prefix keeps entries distinct in the set and
+            // records each card's position, since a string set keeps no order.
+            cardModelList.add(index + ":" + card.card.encode() + ":" + CollectionFunctions.joinToString((Iterable) card.marks, ",", null, null, null, 62));
+            index = nextIndex;
+        }
+        Object set = CollectionFunctions.toSet(cardModelList);
+
+        SharedPreferences.Editor edit = cacheStore.prefs.edit();
+        edit.putStringSet(cacheStore.cardsKey, (Set) set);
+        edit.putLong(cacheStore.dateKey, date.getTime());
+        // apply writes in the background, and both keys land in the same edit.
+        edit.apply();
+    }
+}

@@ -1,0 +1,65 @@
+package com.lanlefen.bingo.ui.dialogs;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.sytadex.bingocards.R;
+
+import app.qrdialog.ExitDialogClickListener;
+
+import internal.coroutines.v_2;
+
+import u7.b_2;
+
+/**
+ * Confirmation dialog built from card_exit_dialog, with one exit button and one cancel button.
+ */
+public final class CardExitDialog extends DialogFragment {
+
+	public static final int DEFAULT_INDEX = 0;
+
+	@Override
+	public final View B(LayoutInflater inflater, ViewGroup container) {
+		b_2.k("inflater", inflater);
+		View view = inflater.inflate(R.layout.card_exit_dialog, container, false);
+		// index holds the ID being looked up, so the exception below names whichever button was
+		// missing first.
+		int index = R.id.btn_cancel;
+		Button buttonCancel =
+			(Button) v_2.p(view, R.id.btn_cancel);
+		if (buttonCancel != null) {
+			index = R.id.btn_exit;
+			Button buttonExit = (Button) v_2.p(view, R.id.btn_exit);
+			if (buttonExit != null) {
+				LinearLayout root = (LinearLayout) view;
+				if (C0 != null) {
+					Window window = C0.getWindow();
+					// Colour 0 is fully transparent, so only the layout itself shows and not the
+					// window background.
+					if (window != null)
+						window.setBackgroundDrawable(new ColorDrawable(0));
+				}
+				if (C0 != null) {
+					Window window = C0.getWindow();
+					// Feature 1 is FEATURE_NO_TITLE, and Android accepts requestFeature only
+					// before the window content is set.
+					if (window != null) window.requestFeature(1);
+				}
+				buttonExit.setOnClickListener(new ExitDialogClickListener(this, 0));
+				buttonCancel.setOnClickListener(new ExitDialogClickListener(this, 1));
+				b_2.j("getRoot(...)", root);
+				return root;
+			}
+		}
+		String res = view.getResources().getResourceName(index);
+		throw new NullPointerException("Missing required view with ID: ".concat(res));
+	}
+
+}

@@ -1,0 +1,124 @@
+package com.lanlefen.bingo.ui.menu
+
+import android.content.Context
+import android.os.Bundle
+import android.print.PrintAttributes
+import android.print.PrintManager
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import app.analytics.AnalyticsAction
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
+import app.analytics.EventReporter
+import app.bridge.ObserverAdapter
+import app.menu.HiltFragmentBase
+import app.menu.MenuClickListener
+import app.menu.binding.MenuBindingBase
+import com.lanlefen.bingo.BingoActivity
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.getProductsWith
+import com.revenuecat.purchases.restorePurchasesWith
+import com.sytadex.bingocards.R
+import ads.AdHelper
+import game.BingoMode
+import unnamed.StreamPrintAdapter
+import javax.inject.Inject
+
+class MenuFragment : HiltFragmentBase() {
+
+    private val viewModel: MenuViewModel by viewModels()
+    @Inject
+    lateinit var analytics: EventReporter
+    private lateinit var binding: MenuBindingBase
+    private lateinit var adHelper: AdHelper
+    private var purchaseSource = ""
+    private val purchaseId = "pro_licence"
+    private var restoring = false
+
+    override fun A(bundle: Bundle?) {
+        super.A(bundle)
+        // The ad helper is created before any restore call below, because those callbacks can show
+        // an interstitial through it.
+        adHelper = AdHelper(Q()).apply { callback = { showInterstitial() } }
+        // A result from the card limit dialog starts a restore tagged with its source, without a
+        // progress dialog.
+        setFragmentResultListener("cardLimitDialog") { _: String, _: Bundle -> restorePurchases(false, "Add_more_cards_dialog", false) }
+        // A silent restore runs on creation; its empty source means no analytics event is sent.
+        restorePurchases(false, showProgress = false)
+        // Once the licence product lookup returns its products, a second silent restore runs.
+        Purchases.sharedInstance.getProductsWith(listOf(purchaseId), { }, { restorePurchases(false, showProgress = false) })
+    }
+
+    override fun B(inflater: LayoutInflater, group: ViewGroup?): View {
+        // Fragment's own layout inflater, created on first use
+        var fragmentInflater = f0
+        if (fragmentInflater == null) {
+            fragmentInflater = F(null)
+            f0 = fragmentInflater
+        }
+        val view = fragmentInflater.inflate(R.layout.menu_layout, group, false)
+        binding = androidx.databinding.c_2.a.b(view) as MenuBindingBase
+        val root = binding.root
+        // With the view's lifecycle as owner, LiveData in the layout stops updating once the view
+        // is destroyed.
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setViewModel(viewModel)
+        // Each button gets its own listener index, from 0 to 5.
+        binding.playButton.setOnClickListener(MenuClickListener(this, 0))
+        binding.cardsButton.setOnClickListener(MenuClickListener(this, 1))
+        binding.printButton.setOnClickListener(MenuClickListener(this, 2))
+        binding.proButton.setOnClickListener(MenuClickListener(this, 3))
+        binding.restoreButton.setOnClickListener(MenuClickListener(this, 4))
+        binding.settingsButton.setOnClickListener(MenuClickListener(this, 5))
+        return root
+    }
+
+    override fun I() {
+        Y = true
+        adHelper.loadAd(getString(R.string.interstitial_unit_id))
+    }
+
+    override fun M(view: View) {
+        // Navigation events and error events run the same licence check; the event value itself is
+        // ignored.
+        viewModel.navigationEvents.observe(viewLifecycleOwner, ObserverAdapter(2) { checkProLicence() })
+        viewModel.errorEvents.observe(viewLifecycleOwner, ObserverAdapter(2) { checkProLicence() })
+    }
+
+    /**
+     * If the fragment is not attached to an activity, no ad is shown.
+     */
+    fun showInterstitial() { activity?.let { adHelper.showAd(it, getString(R.string.interstitial_unit_id)) } }
+
+    fun printCards() {
+        val bingoActivity = activity as BingoActivity
+        // The count must be a valid BingoMode index, or this throws; null counts as index 0.
+        val mode = BingoMode.values()[viewModel.countLiveData.value ?: 0]
+        val printManager = bingoActivity.getSystemService(Context.PRINT_SERVICE) as PrintManager
+        val printerAdapter = StreamPrintAdapter(bingoActivity.resources.openRawResource(if (mode === BingoMode.MODE90) R.raw.bingo_cards90 else R.raw.bingo_cards75))
+        printManager.print("Bingo", printerAdapter, PrintAttributes.Builder().build())
+        val it = viewModel.countLiveData.value ?: 0
+        // The analytics label is "75" for count 0 and "90" for any other count.
+        val cardsNr = if(it == 0) "75" else "90"
+        viewModel.analytics.reportEventWithProps(AnalyticsAction.PRINT_CARDS, AnalyticsParam.MODE to cardsNr)
+        viewModel.analytics.reportEvent(AnalyticsEvent.PRINTED_CARDS)
+    }
+
+    fun restorePurchases(restoring: Boolean, source: String = "", showProgress: Boolean = true) {
+        if (source.isNotEmpty()) { analytics.reportEventWithProps(AnalyticsAction.RESTORE_START, AnalyticsParam.SOURCE to source) }
+        if (showProgress) { loadingDialog.show(l(), "loading") }
+        // The restoring and purchaseSource fields change only when the second callback runs.
+        Purchases.sharedInstance.restorePurchasesWith({ showInterstitial() }, { this.restoring = restoring; purchaseSource = source })
+    }
+
+    fun checkProLicence() {
+        val context = requireActivity()
+        // requireActivity throws if the fragment is detached; a failed lookup shows the error text
+        // in a toast.
+        Purchases.sharedInstance.getProductsWith(listOf(purchaseId), { e -> Toast.makeText(context, e.toString(), Toast.LENGTH_SHORT).show() }, { restorePurchases(true) })
+    }
+}

@@ -1,0 +1,70 @@
+package p8
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+import kotlinx.coroutines.internal.LockFreeLinkedListNode
+import u7.b_2
+import u8.q_2
+
+abstract class v0_2 : LockFreeLinkedListNode(), e0_2, n0_2, (Throwable?) -> Unit {
+    final override fun a(): Boolean = true
+
+    abstract fun l(cause: Throwable?)
+
+    lateinit var job: a1_2
+
+    @Suppress("UNCHECKED_CAST")
+    final override fun b() {
+        val job = job
+        // Retries until the state read and the compare-and-set agree; a concurrent state change
+        // fails the CAS and loops back.
+        loop@ while (true) {
+            val state = job.A()
+            if (state is v0_2) {
+                if (state !== this) {
+                    // the job holds a different single node, so this one is already detached
+                    return
+                }
+                // Replaces the state only while it is still this exact node.
+                if ((a1_2.v as AtomicReferenceFieldUpdater<a1_2, Any?>).compareAndSet(job, state, b_2.u)) {
+                    break@loop
+                } else continue@loop
+            }
+
+            else {
+                if (state is n0_2 && state.d() != null) {
+                    // unlink this node from the job's node list
+                    while (true) {
+                        val next = g()
+                        // A q_2 successor or a link back to this node ends the unlink with nothing
+                        // changed.
+                        if (next is q_2) return
+                        if (next === this) return
+                        val node = next as LockFreeLinkedListNode
+                        val removedUpdater = LockFreeLinkedListNode.x as AtomicReferenceFieldUpdater<LockFreeLinkedListNode, q_2?>
+                        var removed = removedUpdater.get(node)
+                        // Reuses a q_2 already cached on the successor so retries share one
+                        // instance.
+                        if (removed == null) {
+                            removed = q_2(node)
+                            removedUpdater.lazySet(node, removed)
+                        }
+                        // Fails if this node's next link changed since it was read; the loop then
+                        // reads it again.
+                        if ((LockFreeLinkedListNode.v as AtomicReferenceFieldUpdater<LockFreeLinkedListNode, Any?>).compareAndSet(this, next, removed)) {
+                            node.e()
+                            return
+                        }
+                    }
+                }
+                // the job's state is neither a node nor a list holder
+                return
+            }
+        }
+    }
+
+    final override fun d(): c1_2? = null
+
+    open val parent: r0_2 get() = job
+
+    final override fun toString(): String = "${this.javaClass.simpleName}@${v_2.s(this)}[job@${v_2.s(job)}]"
+}

@@ -1,0 +1,43 @@
+package telemetry;
+
+import android.content.Context;
+
+import com.google.android.gms.common.internal.r_2;
+import com.google.android.gms.internal.ads.e_2;
+
+import f4.q_2;
+
+import app.services.client.f_2;
+
+import internal.coroutines.v_2;
+
+import billing.task.h_2;
+
+public final class TelemetryClient extends f_2 {
+    /**
+     * Built once in the static block under the name "ClientTelemetry.API" and shared by every
+     * TelemetryClient.
+     */
+    public static final androidx.activity.result.d_2 API;
+
+    static {
+        e_2 clientBuilder = new e_2(6);
+        TelemetryCallbacks callbacks = new TelemetryCallbacks(0);
+        androidx.activity.result.d_2 api = new androidx.activity.result.d_2("ClientTelemetry.API", callbacks, clientBuilder);
+        API = api;
+    }
+
+    public TelemetryClient(Context context) {
+        super(context, API, r_2.c, o3.e_2.b);
+    }
+
+    public final q_2 sendTelemetryData(com.google.android.gms.common.internal.q_2 telemetryData) {
+        h_2 builder = new h_2(0);
+        builder.e = new n3.d_2[]{v_2.v};
+        builder.b = false;
+        // telemetryData is wrapped in c.b_2 with code 17.
+        builder.d = new c.b_2(17, telemetryData);
+        // The settings made on builder are copied into a second h_2, which is passed to c with 2.
+        return c(2, new h_2(builder, (n3.d_2[]) builder.e, builder.b, builder.c));
+    }
+}
