@@ -61,6 +61,14 @@ def aapt(build_dir):
                     '-I', FRAMEWORK, '-S', 'src/main/res', *res, '-A', 'src/main/assets', '-J', str(gen),
                     '--extra-packages', ':'.join(sorted(set(packages))), '-F', str(build_dir / 'resources.ap_')],
                    check=True)
+    # android:lStar (API 31) is unknown to this aapt and was dropped from the styleable; core's colour-state-list
+    # inflater still reads ColorStateListItem_android_lStar, so it gets the index of the library's own lStar attr.
+    for r in gen.rglob('R.java'):
+        s = r.read_text(encoding='utf-8')
+        m = re.search(r'public static final int ColorStateListItem_lStar = (\d+);', s)
+        if m and 'ColorStateListItem_android_lStar' not in s:
+            r.write_text(s.replace(m.group(0), m.group(0) + '\n        public static final int '
+                                   'ColorStateListItem_android_lStar = ' + m.group(1) + ';'), encoding='utf-8')
 
 
 step = sys.argv[1]
