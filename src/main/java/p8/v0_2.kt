@@ -1,14 +1,18 @@
 package p8
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
-import kotlinx.coroutines.internal.LockFreeLinkedListNode
+import u8.LockFreeLinkedListNode
 import u7.b_2
 import u8.q_2
+import internal.coroutines.CoroutineJob as a1_2
+import internal.coroutines.v_2
+import kotlinx.coroutines.Job as r0_2
 
 abstract class v0_2 : LockFreeLinkedListNode(), e0_2, n0_2, (Throwable?) -> Unit {
     final override fun a(): Boolean = true
 
     abstract fun l(cause: Throwable?)
+    override fun invoke(p1: Throwable?) = l(p1)
 
     lateinit var job: a1_2
 

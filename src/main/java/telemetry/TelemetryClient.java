@@ -28,16 +28,16 @@ public final class TelemetryClient extends f_2 {
     }
 
     public TelemetryClient(Context context) {
-        super(context, API, r_2.c, o3.e_2.b);
+        super(context, API, r_2.c, app.services.client.MainThreadHelper.DEFAULT);
     }
 
     public final q_2 sendTelemetryData(com.google.android.gms.common.internal.q_2 telemetryData) {
         h_2 builder = new h_2(0);
-        builder.e = new n3.d_2[]{v_2.v};
+        builder.e = new services.VersionedName[]{v_2.v};
         builder.b = false;
         // telemetryData is wrapped in c.b_2 with code 17.
         builder.d = new c.b_2(17, telemetryData);
         // The settings made on builder are copied into a second h_2, which is passed to c with 2.
-        return c(2, new h_2(builder, (n3.d_2[]) builder.e, builder.b, builder.c));
+        return c(2, new h_2(builder, (services.VersionedName[]) builder.e, builder.b, builder.c));
     }
 }

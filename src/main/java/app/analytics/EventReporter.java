@@ -5,8 +5,8 @@ import android.util.Log;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import checks.ArgumentChecks;
-import params.EventParam;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import tracking.PropertyUpdate;
 import tracking.TrackingClient;
 
@@ -26,20 +26,20 @@ public final class EventReporter {
 
     }
 
-    public final void reportEventWithProps(AnalyticsAction action, EventParam... params) {
+    public final void reportEventWithProps(AnalyticsAction action, Pair... params) {
         JSONObject props = new JSONObject();
 
         // A JSONException stops the loop, but the event is still tracked with the properties added
         // so far.
         try {
-            EventParam[] array = params;
+            Pair[] array = params;
             int length = params.length;
 
             for(int i = 0; i < length; ++i) {
-                EventParam param = array[i];
+                Pair param = array[i];
                 // Each key must be an AnalyticsParam or this throws ClassCastException; a repeated
                 // key keeps the last value.
-                props.put(((AnalyticsParam)param.key).key, param.value);
+                props.put(((AnalyticsParam)param.getFirst()).key, param.getSecond());
             }
         } catch (JSONException e) {
             Log.e("Invalid JSON", e.getMessage() != null ? e.getMessage() : "");
@@ -54,14 +54,14 @@ public final class EventReporter {
 
     public final void onRestoreComplete(String source, boolean success) {
         // Source must be non-null here; onShowInterstitial does not check it.
-        ArgumentChecks.checkParameter("source", source);
+        Intrinsics.checkNotNullParameter(source, "source");
         AnalyticsAction action = AnalyticsAction.RESTORE_COMPLETE;
         AnalyticsParam successParam = AnalyticsParam.SUCCESS;
         String successValue = String.valueOf(success);
-        EventParam successEntry = new EventParam(successParam, successValue);
+        Pair successEntry = new Pair(successParam, successValue);
         AnalyticsParam sourceParam = AnalyticsParam.SOURCE;
-        EventParam sourceEntry = new EventParam(sourceParam, source);
-        this.reportEventWithProps(action, new EventParam[]{successEntry, sourceEntry});
+        Pair sourceEntry = new Pair(sourceParam, source);
+        this.reportEventWithProps(action, new Pair[]{successEntry, sourceEntry});
         // Only a successful restore marks the profile as a purchaser, after the event is sent.
         if (success) {
             AnalyticsEvent event = AnalyticsEvent.GENERATED_CARDS;
@@ -79,10 +79,10 @@ public final class EventReporter {
         AnalyticsAction action = AnalyticsAction.SHOW_INTERSTITIAL;
         AnalyticsParam successParam = AnalyticsParam.SUCCESS;
         String successValue = String.valueOf(success);
-        EventParam successEntry = new EventParam(successParam, successValue);
+        Pair successEntry = new Pair(successParam, successValue);
         AnalyticsParam sourceParam = AnalyticsParam.SOURCE;
-        EventParam sourceEntry = new EventParam(sourceParam, source);
-        this.reportEventWithProps(action, new EventParam[]{successEntry, sourceEntry});
+        Pair sourceEntry = new Pair(sourceParam, source);
+        this.reportEventWithProps(action, new Pair[]{successEntry, sourceEntry});
         // Counted whether or not the interstitial succeeded.
         this.reportEvent(AnalyticsEvent.INTERSTITIALS_SHOWN);
     }

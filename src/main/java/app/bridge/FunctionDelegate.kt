@@ -3,7 +3,7 @@ package app.bridge
 import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import c1.q_2
+import androidx.navigation.NavigatorState as q_2
 import c9.n_2
 import java.net.Proxy
 import java.security.cert.X509Certificate
@@ -20,11 +20,11 @@ class FunctionDelegate(private val variant: Int, private val first: Any?, privat
     override fun invoke(): Any? = if (variant == 0) {
         val x = second as q_2
         val y = third as Fragment
-        (x.f.value as Iterable<c1.m_2>).forEach { entry ->
+        (x.transitionsInProgress.value as Iterable<androidx.navigation.NavBackStackEntry>).forEach { entry ->
             if (FragmentManager.isLoggingEnabled(2)) {
                 Log.v("FragmentNavigator", "Marking transition complete for entry $entry due to fragment $y viewmodel being cleared")
             }
-            x.c(entry)
+            x.markTransitionComplete(entry)
         }
     } else invoke2()
 

@@ -1,6 +1,6 @@
 package app.channels
 
-import kotlinx.coroutines.channels.ChannelSegment
+import internal.channels.ChannelSegment
 
 class CreateSegmentFunction : (Long, ChannelSegment) -> ChannelSegment
 {

@@ -2,7 +2,7 @@ package app.chip;
 
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
+import app.chip.Chip;
 
 /**
  * Forwards checked-state changes to the listener set on the chip.

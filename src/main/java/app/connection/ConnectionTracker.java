@@ -86,7 +86,7 @@ public final class ConnectionTracker {
             try {
                 // When bit 1 << 21 (2097152) is set in the returned flags, the bind is skipped and
                 // false returned, as the warning reports.
-                if ((u3.b_2.a(context).a(0, packageName).flags & 2097152) != 0) {
+                if ((context.getPackageManager().getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     return false;
                 }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.EventReporter;
 import app.base.BaseFragment;
@@ -58,7 +58,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         if (!injected) {
             injected = true;
             MenuFragment_GeneratedInjector injector = (MenuFragment_GeneratedInjector) generatedComponent();
-            ((MenuFragment) this).eventReporter =
+            ((MenuFragment) this).analytics =
                     (EventReporter) ((ComponentImpl) injector).singletonComponent.eventReporterProvider.get();
         }
     }
@@ -79,7 +79,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     }
 
 
-    @Override public final u0_2 getDefaultViewModelProviderFactory() {
+    @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return p3_2.g(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -95,7 +95,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
     @Override public final void onAttach(Activity activity) {
         boolean sameActivity = true;
-        called = true;
+        super.onAttach(activity);
         Context context = contextWrapper;
         if (context != null) {
             // Unwrap down to the Activity or the innermost context

@@ -8,7 +8,7 @@ import app.analytics.AnalyticsAction;
 import app.analytics.AnalyticsParam;
 import app.analytics.EventReporter;
 import app.logging.Analytics;
-import app.util.EventParam;
+import kotlin.Pair;
 
 import com.lanlefen.bingo.ui.menu.MenuFragment;
 import com.sytadex.bingocards.R;
@@ -43,10 +43,10 @@ public final class MenuClickListener implements View.OnClickListener {
                 int i3 = MenuFragment.NO_FLAG;
                 u7.b_2.k("this$0", fragment);
                 EventReporter eventReporter =
-                        fragment.getViewModel().eventReporter;
+                        fragment.getViewModel().analytics;
                 AnalyticsAction breakEvent = AnalyticsAction.BINGO_APP;
-                EventParam p = new EventParam(AnalyticsParam.SOURCE, "menu");
-                eventReporter.reportEventWithProps(breakEvent, new EventParam[]{p});
+                Pair p = new Pair(AnalyticsParam.SOURCE, "menu");
+                eventReporter.reportEventWithProps(breakEvent, new Pair[]{p});
 
                 // The link resource is opened with ACTION_VIEW; startActivity throws
                 // ActivityNotFoundException if no app handles the URI.
@@ -84,15 +84,15 @@ public final class MenuClickListener implements View.OnClickListener {
                 String str = fragment.purchaseSource;
                 u7.b_2.k("source", str);
                 AnalyticsAction breakEvent2 = AnalyticsAction.PURCHASE_START;
-                EventParam source = new EventParam(AnalyticsParam.SOURCE, str);
-                analytics2.reportEventWithProps(breakEvent2, new EventParam[]{source});
+                Pair source = new Pair(AnalyticsParam.SOURCE, str);
+                analytics2.reportEventWithProps(breakEvent2, new Pair[]{source});
                 fragment.checkProLicence();
             }
             default -> {
                 int i6 = MenuFragment.NO_FLAG;
                 u7.b_2.k("this$0", fragment);
                 // Reached for every actionType outside 0 to 4.
-                MenuFragment.restorePurchases(fragment, false, "menu", 4);
+                fragment.restorePurchases(false, "menu", true);
             }
         }
     }

@@ -58,7 +58,7 @@ class MenuFragmentBiLambda : (Any?, Any?) -> Any?
 				// onBooleanResultReceived checks.
 				fragment.restoring = true
 				fragment.purchaseSource = "playAlert"
-				fragment.analytics.logEvent(AnalyticsEvent.PURCHASE_START, arrayOf<Pair<AnalyticsParam, Any>>(Pair(AnalyticsParam.SOURCE, fragment.purchaseSource!!)))
+				fragment.analytics.reportEventWithProps(app.analytics.AnalyticsAction.PURCHASE_START, Pair(AnalyticsParam.SOURCE, fragment.purchaseSource))
 				fragment.checkProLicence()
 			}
 			2 ->
@@ -119,7 +119,7 @@ class MenuFragmentBiLambda : (Any?, Any?) -> Any?
 				ret += 1
 			}
 		}
-		else if (x != sibling)
+		else if (x !== sibling)
 		{
 			ret = Int.MIN_VALUE
 		}

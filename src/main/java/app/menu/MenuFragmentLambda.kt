@@ -29,7 +29,7 @@ class MenuFragmentLambda : (Any?) -> Unit
 		{
 			0 -> onStringResultReceived(t as String)
 			1 -> onListenerResultReceived(t as MenuEvent)
-			2 -> onUnitResultReceived(t as Unit)
+			2 -> onUnitResultReceived(Unit)
 			else -> onBooleanResultReceived(t as Boolean)
 		}
 	}
@@ -40,17 +40,17 @@ class MenuFragmentLambda : (Any?) -> Unit
 
 	fun onStringResultReceived(price: String): Unit
 	{
-		fragment.viewModel.price = price
+		fragment.viewModel.pendingMode = price
 	}
 
 	fun onBooleanResultReceived(isPro: Boolean): Unit
 	{
-		fragment.viewModel.setPurchased(isPro)
+		fragment.viewModel.saveEnabledFlag(isPro)
 
 		// The pending action resumes only for a purchase confirmed while restoring.
 		if (isPro && fragment.restoring)
 		{
-			fragment.viewModel.resumePendingAction()
+			fragment.viewModel.emitStep()
 		}
 	}
 
@@ -92,11 +92,11 @@ class MenuFragmentLambda : (Any?) -> Unit
 				return
 			}
 		}
-		else if (event == Dismissed)
+		else if (event === Dismissed.INSTANCE)
 		{
 			// Dismissed sends 0 cards and type -1 with load_game set true.
 			intent = GoToGameAction(0, -1)
-			args = intent.args
+			args = intent.arguments as HashMap<String, Any>
 			args.put("load_game", true)
 		}
 		else

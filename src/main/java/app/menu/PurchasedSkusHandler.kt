@@ -32,16 +32,16 @@ class PurchasedSkusHandler : (Any?) -> Unit
 			fragment.analytics.onRestoreComplete(productId, isPurchased)
 		}
 
-		// Once the fragment is ready, only the analytics report runs.
-		if (!fragment.isReady)
+		// Once the fragment is detached, only the analytics report runs.
+		if (fragment.isAdded)
 		{
-			fragment.viewModel.setPurchased(isPurchased)
+			fragment.viewModel.saveEnabledFlag(isPurchased)
 			if (cacheFlag)
 			{
 				// Resuming needs both cacheFlag and a confirmed purchase.
 				if (isPurchased)
 				{
-					fragment.viewModel.resumePendingAction()
+					fragment.viewModel.emitStep()
 				}
 			}
 

@@ -32,7 +32,7 @@ public final class CardRegenerateClickListener implements View.OnClickListener {
             }
             default: {
                 int i = CardRegenerateDialog.DEFAULT_FLAGS;
-                this.dialog.W(false, false);
+                this.dialog.dismiss();
                 return;
             }
         }

@@ -28,7 +28,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                 int i = CardExitDialog.DEFAULT_INDEX;
                 // Only type 0 passes "exitDialog" with exit=true to w_2.o before W is called; the
                 // default branch calls W alone.
-                w_2.o(this.dialog, "exitDialog", v_2.g(new w7.e_2[]{new w7.e_2("exit", Boolean.TRUE)}));
+                w_2.o(this.dialog, "exitDialog", v_2.g(new kotlin.Pair[]{new kotlin.Pair("exit", Boolean.TRUE), new kotlin.Pair(com.lanlefen.bingo.ui.cardgame.CardGameConstantsKt.EXIT_DIALOG_OPTION_KEY, com.lanlefen.bingo.ui.cardgame.CardGameConstantsKt.EXIT_DIALOG_DISCARD)}));
                 this.dialog.W(false, false);
                 return;
             }

@@ -29,7 +29,7 @@ public final class QRCodeClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 int i = QRCodeDialog.DEFAULT_FLAGS;
-                this.dialog.V();
+                this.dialog.dismiss();
                 return;
             }
             default: {
@@ -39,13 +39,13 @@ public final class QRCodeClickListener implements View.OnClickListener {
                 EventReporter eventReporter = this.dialog.injectedHelper;
                 if (eventReporter != null) {
                     // The event is reported before the intent is built, tagged with source "qr".
-                    eventReporter.reportEventWithProps(AnalyticsAction.BINGO_APP, new w7.e_2[]{new w7.e_2(AnalyticsParam.SOURCE, "qr")});
-                    String q = this.dialog.q(R.string.download_bingo_link);
+                    eventReporter.reportEventWithProps(AnalyticsAction.BINGO_APP, new kotlin.Pair[]{new kotlin.Pair(AnalyticsParam.SOURCE, "qr")});
+                    String q = this.dialog.getString(R.string.download_bingo_link);
                     // An ACTION_VIEW intent whose data is the download_bingo_link string, handed
                     // to U.
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(q));
-                    this.dialog.U(intent);
+                    this.dialog.startActivity(intent);
                     return;
                 }
                 u7.b_2.J("analytics");

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.o3_2;
 /**
  * Saved view state holding a checked flag.
  */
-public final class SavedState extends p0.b_2 {
+public final class SavedState extends androidx.customview.view.AbsSavedState {
     public static final Parcelable.Creator<SavedState> CREATOR = new o3_2(8);
     public boolean checked;
 
@@ -23,7 +23,7 @@ public final class SavedState extends p0.b_2 {
     public final void writeToParcel(Parcel parcel, int i) {
         // The write order must match the parcel constructor: the parent part first, then the flag
         // as 1 or 0.
-        parcel.writeParcelable(v, i);
+        super.writeToParcel(parcel, i);
         parcel.writeInt(checked ? 1 : 0);
     }
 }

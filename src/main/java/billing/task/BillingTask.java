@@ -10,7 +10,7 @@ import acknowledge.AcknowledgeRequest;
 import androidx.fragment.app.w_2;
 
 import connection.BillingConnection;
-import connection.CallbackSource;
+import tracking.CallbackSource;
 import connection.Checks;
 import connection.ConnectionState;
 
@@ -256,8 +256,7 @@ public final class BillingTask implements Callable {
                             ((PurchaseHistoryResponseListener) this.receiver).b(purchasesResult.b, purchasesResult.a);
                             return null;
                         }
-                        JSONObject jsonObject = purchaseHistoryRecord.c;
-                        if (TextUtils.isEmpty(jsonObject.optString("token", jsonObject.optString("purchaseToken")))) {
+                        if (TextUtils.isEmpty(purchaseHistoryRecord.getPurchaseToken())) {
                             p.f("BillingClient", "BUG: empty/null token!");
                         }
                         records.add(purchaseHistoryRecord);

@@ -28,7 +28,7 @@ import com.google.android.gms.common.internal.w_2;
 
 import java.util.ArrayList;
 
-import entrystore.EntryState;
+import androidx.navigation.NavBackStackEntryState;
 
 import labels.LabelCount;
 import labels.LabelPair;
@@ -132,7 +132,7 @@ public final class a_2 implements Parcelable.Creator {
                 return new StoredState(parcel);
             case 4:
                 u7.b_2.k("inParcel", parcel);
-                return new EntryState(parcel);
+                return new NavBackStackEntryState(parcel);
             case 5:
                 return new RecordSnapshot(parcel);
             case 6:
@@ -140,7 +140,7 @@ public final class a_2 implements Parcelable.Creator {
             case 7:
                 return new RecordEntry(parcel);
             case 8:
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 9: {
                 int end = FieldReader.readHeader(parcel);
                 String first = null;
@@ -897,7 +897,7 @@ public final class a_2 implements Parcelable.Creator {
             case 3:
                 return new StoredState[size];
             case 4:
-                return new EntryState[size];
+                return new NavBackStackEntryState[size];
             case 5:
                 return new RecordSnapshot[size];
             case 6:

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.h_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import com.lanlefen.bingo.ui.menu.MenuViewModel;
 import com.sytadex.bingocards.R;
@@ -21,7 +21,7 @@ import callback.ClickHandler;
 import callback.ClickListener;
 
 /**
- * Dirty bits: 1 enabledLiveData, 2 currentStep, 4 canAddMoreNumbers, 8 viewModel, 16 first bind.
+ * Dirty bits: 1 enabledLiveData, 2 stepLiveData, 4 countLiveData, 8 viewModel, 16 first bind.
  * Bits 32 to 65536 only record which branch a value took.
  */
 public final class MenuBindingImpl extends MenuBindingBase implements ClickHandler {
@@ -167,9 +167,9 @@ public final class MenuBindingImpl extends MenuBindingBase implements ClickHandl
             // 25 = 16 | 8 | 1: first bind, a new model or an enabled change.
             long enabledDirty = dirtyFlags & 25;
             if (enabledDirty != 0) {
-                z_2 enabledData = menuViewModel != null ? menuViewModel.enabledLiveData : null;
+                LiveData enabledData = menuViewModel != null ? menuViewModel.enabledLiveData : null;
                 R(0, enabledData);
-                Boolean enabledValue = enabledData != null ? (Boolean) enabledData.d() : null;
+                Boolean enabledValue = enabledData != null ? (Boolean) enabledData.getValue() : null;
                 // A missing model or value counts as disabled.
                 boolean enabled = enabledValue == null ? false : enabledValue;
                 if (enabledDirty != 0) {
@@ -186,9 +186,9 @@ public final class MenuBindingImpl extends MenuBindingBase implements ClickHandl
             }
             long stepDirty = dirtyFlags & 26;
             if (stepDirty != 0) {
-                z_2 stepData = menuViewModel != null ? menuViewModel.currentStep : null;
+                LiveData stepData = menuViewModel != null ? menuViewModel.stepLiveData : null;
                 R(1, stepData);
-                Integer step = stepData != null ? (Integer) stepData.d() : null;
+                Integer step = stepData != null ? (Integer) stepData.getValue() : null;
                 stepText = step != null ? step.toString() : null;
                 // A null step becomes 0. That matches neither bound, so both arrows stay at full
                 // alpha while the text is cleared.
@@ -212,10 +212,10 @@ public final class MenuBindingImpl extends MenuBindingBase implements ClickHandl
             }
             long typeDirty = dirtyFlags & 28;
             if (typeDirty != 0) {
-                z_2 typeData = menuViewModel != null ? menuViewModel.canAddMoreNumbers : null;
+                LiveData typeData = menuViewModel != null ? menuViewModel.countLiveData : null;
                 R(2, typeData);
                 if (typeData != null) {
-                    type = (Integer) typeData.d();
+                    type = (Integer) typeData.getValue();
                 }
                 // A null value counts as 0, so both images use the first drawable of each pair.
                 boolean firstType = (type == null ? 0 : type.intValue()) == 0;
@@ -272,29 +272,29 @@ public final class MenuBindingImpl extends MenuBindingBase implements ClickHandl
             if (sourceId == 2) {
                 MenuViewModel menuViewModel = this.viewModel;
                 if (menuViewModel != null) {
-                    menuViewModel.canAddMoreNumbers.g(1);
+                    menuViewModel.countLiveData.setValue(1);
                 }
             } else if (sourceId == 3) {
                 MenuViewModel menuViewModel = this.viewModel;
                 if (menuViewModel != null) {
-                    int step = menuViewModel.step;
+                    int step = menuViewModel.currentStep;
                     // Keeps step within 1 to 50. A click at the bound is ignored, which matches
                     // the dimmed arrow.
                     if (step > 1) {
                         step--;
-                        menuViewModel.step = step;
-                        menuViewModel.currentStep.g(step);
+                        menuViewModel.currentStep = step;
+                        menuViewModel.stepLiveData.setValue(step);
                     }
                 }
             } else if (sourceId == 4) {
                 MenuViewModel menuViewModel = this.viewModel;
                 if (menuViewModel != null) {
-                    int step = menuViewModel.step;
+                    int step = menuViewModel.currentStep;
                     if (step < 50) {
                         // The field is updated before currentStep, so a quick second click sees
                         // the new value.
-                        int next = menuViewModel.step = step + 1;
-                        menuViewModel.currentStep.g(next);
+                        int next = menuViewModel.currentStep = step + 1;
+                        menuViewModel.stepLiveData.setValue(next);
                     }
                 }
             } else if (sourceId == 5) {
@@ -306,7 +306,7 @@ public final class MenuBindingImpl extends MenuBindingBase implements ClickHandl
         } else {
             MenuViewModel menuViewModel = this.viewModel;
             if (menuViewModel != null) {
-                menuViewModel.canAddMoreNumbers.g(0);
+                menuViewModel.countLiveData.setValue(0);
             }
         }
     }

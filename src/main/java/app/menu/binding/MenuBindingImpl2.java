@@ -10,12 +10,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import com.lanlefen.bingo.ui.menu.MenuViewModel;
 
-import app.callback.ClickHandler;
-import app.callback.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 
 /**
  * Binds the enabled, step and count LiveData of MenuViewModel to the menu views, and sends five
@@ -55,7 +55,7 @@ public final class MenuBindingImpl2 extends MenuBindingBase implements ClickHand
         this.dividerTop.setTag(null);
         this.dividerBottom.setTag(null);
         view.setTag(com.sytadex.bingocards.R.id.dataBinding, this);
-        // These source ids are the cases of handleCallback: 1 purchase image, 2 select image, 3
+        // These source ids are the cases of handleClick: 1 purchase image, 2 select image, 3
         // preview image, 4 share image, 5 select button.
         this.callbackOne = new ClickListener(this, 1, 0);
         this.callbackFour = new ClickListener(this, 4, 0);
@@ -87,7 +87,7 @@ public final class MenuBindingImpl2 extends MenuBindingBase implements ClickHand
         int disabledVisibility = 0;
         if((dirtyFlags & 0x1F) != 0) {
             if((dirtyFlags & 0x19) != 0) {
-                z_2 enabledLiveData = null;
+                LiveData enabledLiveData = null;
                 if(model != null) {
                     enabledLiveData = model.enabledLiveData;
                 }
@@ -96,7 +96,7 @@ public final class MenuBindingImpl2 extends MenuBindingBase implements ClickHand
                 this.R(0, enabledLiveData);
                 Boolean enabledValue = null;
                 if(enabledLiveData != null) {
-                    enabledValue = (Boolean) enabledLiveData.d();
+                    enabledValue = (Boolean) enabledLiveData.getValue();
                 }
                 // A missing LiveData or a null value counts as disabled.
                 boolean enabled = enabledValue == null ? false : enabledValue.booleanValue();
@@ -111,22 +111,22 @@ public final class MenuBindingImpl2 extends MenuBindingBase implements ClickHand
                 disabledVisibility = enabled ? View.GONE : View.VISIBLE;
             }
             if((dirtyFlags & 0x1A) != 0) {
-                z_2 stepLiveData = null;
+                LiveData stepLiveData = null;
                 if(model != null) {
                     stepLiveData = model.stepLiveData;
                 }
                 this.R(1, stepLiveData);
                 Integer step = null;
                 if(stepLiveData != null) {
-                    step = (Integer) stepLiveData.d();
+                    step = (Integer) stepLiveData.getValue();
                 }
                 numberText = step != null ? step.toString() : null;
                 // A null step becomes 0, which is neither extreme, so both alphas stay at 1 and
                 // the number text is cleared.
                 int stepValue = step == null ? 0 : step.intValue();
-                // Step 10 dims the share image to 0.2 and step 1 dims the preview image. Any other
+                // Step 50 dims the share image to 0.2 and step 1 dims the preview image. Any other
                 // step leaves both at full alpha.
-                boolean atMaximum = stepValue == 10;
+                boolean atMaximum = stepValue == 50;
                 boolean atMinimum = stepValue == 1;
                 dirtyFlags |= atMaximum ? 0x40L : 0x20L;
                 dirtyFlags |= atMinimum ? 0x1000L : 0x800L;
@@ -134,14 +134,14 @@ public final class MenuBindingImpl2 extends MenuBindingBase implements ClickHand
                 previewAlpha = atMinimum ? 0.2f : 1f;
             }
             if((dirtyFlags & 0x1C) != 0) {
-                z_2 countLiveData = null;
+                LiveData countLiveData = null;
                 if(model != null) {
                     countLiveData = model.countLiveData;
                 }
                 this.R(2, countLiveData);
                 Integer count = null;
                 if(countLiveData != null) {
-                    count = (Integer) countLiveData.d();
+                    count = (Integer) countLiveData.getValue();
                 }
                 // A null count is treated as zero and selects the first drawable of each pair.
                 boolean isZero = (count == null ? 0 : count.intValue()) == 0;
@@ -251,20 +251,20 @@ public final class MenuBindingImpl2 extends MenuBindingBase implements ClickHand
     }
 
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void handleClick(int sourceId) {
         switch(sourceId) {
             case 1: {
                 MenuViewModel model = this.viewModel;
                 if(model != null) {
                     // The purchase image sets the count to 0, and the select image sets it to 1.
-                    model.countLiveData.g(Integer.valueOf(0));
+                    model.countLiveData.setValue(Integer.valueOf(0));
                 }
                 return;
             }
             case 2: {
                 MenuViewModel model = this.viewModel;
                 if(model != null) {
-                    model.countLiveData.g(Integer.valueOf(1));
+                    model.countLiveData.setValue(Integer.valueOf(1));
                 }
                 return;
             }
@@ -280,7 +280,7 @@ public final class MenuBindingImpl2 extends MenuBindingBase implements ClickHand
                 }
                 step--;
                 model.currentStep = step;
-                model.stepLiveData.g(Integer.valueOf(step));
+                model.stepLiveData.setValue(Integer.valueOf(step));
                 return;
             }
             case 4: {
@@ -295,13 +295,13 @@ public final class MenuBindingImpl2 extends MenuBindingBase implements ClickHand
                 }
                 int nextStep = step + 1;
                 model.currentStep = nextStep;
-                model.stepLiveData.g(Integer.valueOf(nextStep));
+                model.stepLiveData.setValue(Integer.valueOf(nextStep));
                 return;
             }
             case 5: {
                 MenuViewModel model = this.viewModel;
                 if(model != null) {
-                    model.select();
+                    model.emitStep();
                 }
                 return;
             }

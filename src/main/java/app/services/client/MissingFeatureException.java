@@ -1,15 +1,15 @@
 package app.services.client;
 
-import app.features.Feature;
+import services.VersionedName;
 
 /**
  * An exception thrown when a feature is requested that is not supported in the client.
  */
 public final class MissingFeatureException extends UnsupportedOperationException {
 
-    public final Feature feature;
+    public final VersionedName feature;
 
-    public MissingFeatureException(Feature feature) {
+    public MissingFeatureException(VersionedName feature) {
         this.feature = feature;
     }
 

@@ -6,10 +6,10 @@ import app.analytics.AnalyticsParam
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import cards.CardModel
+import cells.CardModel
 import com.lanlefen.bingo.ui.cardgame.CardGameFragment
 import com.sytadex.bingocards.R
-import game.BingoMode
+import bingo.BingoMode
 import x7.t_2
 
 /**
@@ -28,17 +28,17 @@ class CardGameCallback(
                 viewModel.run {
                     val mode = bingoMode
                     // Reports 0 cards when nothing has been generated yet.
-                    val cardsQty = lastGenerated.value?.size ?: 0
+                    val cardsQty = cards.value?.size ?: 0
                     analytics.reportEvent(AnalyticsEvent.QRS_SHOWN)
                     analytics.reportEventWithProps(
                         AnalyticsAction.SHOW_QR,
                         Pair(AnalyticsParam.MODE, if (mode == BingoMode.MODE75) "75" else "90"),
                         Pair(AnalyticsParam.CARDS, cardsQty.toString())
                     )
-                    // p1 selects a card in lastGenerated; nothing reaches _clearEvent when the
+                    // p1 selects a card in cards; nothing reaches qrEvent when the
                     // cards, that card or its QR code is null.
-                    lastGenerated.value?.get(mRes)?.card?.qrCode?.run {
-                        _clearEvent.g(this)
+                    cards.value?.get(mRes)?.card?.qrContent()?.run {
+                        qrEvent.send(this)
                     }
                 }
             }
@@ -50,12 +50,12 @@ class CardGameCallback(
                 @Suppress("UNCHECKED_CAST")
                 val regeneratingResult = p1 as List<CardModel>?
                 fragment.cardAdapter?.run {
-                    items.clear()
+                    val items = currentList.toMutableList(); items.clear()
                     // Replaces the adapter's items wholesale; a null result throws after the old
                     // items are already cleared.
                     items.addAll(regeneratingResult!!)
                     // notify the adapter's observers that the items changed
-                    a.b()
+                    submitList(items)
                 }
             }
             3 -> {
@@ -80,7 +80,7 @@ class CardGameCallback(
                     if (arguments.containsKey("qr_code")) {
                         bundle.putString("qr_code", arguments["qr_code"] as String?)
                     }
-                    navController.i(R.id.action_show_qr, bundle)
+                    navController.navigate(R.id.action_show_qr, bundle)
                 } catch (e: Exception) {
                     // navigation errors are ignored
                 }
@@ -89,7 +89,7 @@ class CardGameCallback(
                 val showAd = p1 as Unit
                 // The loading dialog goes up under the tag "loading" before the interstitial is
                 // shown.
-                fragment.loadingDialog.a0(fragment.l(), "loading")
+                app.qrdialog.LoadingDialog().show(fragment.childFragmentManager, "loading")
                 fragment.adHelper.show(fragment.requireActivity(), fragment.getString(R.string.interstitial_unit_id))
             }
             else -> {

@@ -6,8 +6,8 @@ import app.analytics.AnalyticsParam
 import android.os.Bundle
 import com.lanlefen.bingo.ui.cardgame.CardGameFragment
 import com.sytadex.bingocards.R
-import game.BingoMode
-import storage.SharedPreferencesCardStore
+import bingo.BingoMode
+import storage.CardCacheStore
 import x7.t_2
 
 /**
@@ -25,20 +25,20 @@ class CardGameResultListener(
                 val result = p2 as List<*>
                 val viewModel = fragment.viewModel
                 // Nothing is persisted when no cards have been generated.
-                viewModel.lastGenerated.value?.run { viewModel.persistCards(this) }
+                viewModel.cards.value?.run { viewModel.persistCards(this) }
             }
             1 -> {
                 val requestKey = p1 as String
                 val result = p2 as Bundle
                 // A bundle without "exit" is treated as false.
                 if (result.getBoolean("exit", false)) {
-                    val editor = (fragment.viewModel.cardStore as SharedPreferencesCardStore).preferences.edit()
+                    val editor = (fragment.viewModel.cardStore as CardCacheStore).preferences.edit()
                     // Wipes every entry in the card store's preferences, not only the cards.
                     editor.clear()
                     editor.apply()
                     val navController = t_2.n(fragment)
-                    if (navController.k(R.id.menuFragment, false, false)) {
-                        navController.b()
+                    if (navController.popBackStack(R.id.menuFragment, false, false)) {
+                        Unit
                     }
                 }
             }
@@ -48,24 +48,24 @@ class CardGameResultListener(
                 // A missing option reads as -1 and does nothing; 0 regenerates from the fragment's
                 // arguments, 1 reuses the current cards.
                 when (result.getInt("cardRegenerateOption", -1)) {
-                    0 -> fragment.viewModel.generateCards(fragment.args.count, fragment.args.mode, false)
+                    0 -> fragment.viewModel.generateCards(fragment.args.cardCount, fragment.args.mode, false)
                     1 -> fragment.viewModel.run {
                         val mode = bingoMode
-                        val cardsQty = lastGenerated.value?.size ?: 0
+                        val cardsQty = cards.value?.size ?: 0
                         analytics.reportEventWithProps(
                             AnalyticsAction.CLEAR_CARDS,
                             Pair(AnalyticsParam.MODE, if (mode == BingoMode.MODE75) "75" else "90"),
                             Pair(AnalyticsParam.CARDS, cardsQty.toString())
                         )
                         analytics.reportEvent(AnalyticsEvent.REUSED_CARDS)
-                        lastGenerated.value?.let {
+                        cards.value?.let {
                             // Marks are cleared in place before the same list is handed back to
-                            // lastGenerated.
+                            // cards.
                             for (cardModel in it) cardModel.marks.clear()
-                            lastGenerated.g(it)
+                            cards.setValue(it)
                         }
-                        lastGenerated.value?.let { persistCards(it) }
-                        if (!settings.isAnalyticsEnabled) _cardsEvent.i(null)
+                        cards.value?.let { persistCards(it) }
+                        if (!settings.g()) clearEvent.send(null)
                     }
                     else -> {
                     }

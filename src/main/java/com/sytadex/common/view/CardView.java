@@ -27,7 +27,7 @@ import bingo.BlankMarker;
 import bingo.CellState;
 import bingo.NumberState;
 import bingo.PatternSpec;
-import c7.b_2;
+import com.google.zxing.common.BitMatrix;
 import cells.CardModel;
 import cells.Cell;
 import cells.FreeCell;
@@ -39,7 +39,6 @@ import g8.a_2;
 import g8.l_2;
 import handlers.DefaultOutNumberHandler;
 import n8.f_2;
-import n8.k_2;
 import x.e_2;
 
 import java.util.ArrayList;
@@ -182,7 +181,7 @@ public final class CardView extends View {
                     case 0:
                         // header row spells out BINGO, one letter per column
                         if (i == 0) {
-                            String ch = (String) k_2.B0(1, "BINGO").get(j);
+                            String ch = (String) kotlin.text.StringsKt.chunked("BINGO", 1).get(j);
                             newRow = (Cell[]) f_2.Q(newRow, new LabelCell(cellRect, ch));
                             continue;
                         }
@@ -253,7 +252,7 @@ public final class CardView extends View {
                     String numString = String.valueOf(num);
                     canvas.drawText(numString, ej0.j(cell.getRect().right, cell.getRect().left, 0.5F, cell.getRect().left), cell.getRect().top + this.textOffset, this.numberPaint);
                     CardModel model = this.cardModel;
-                    boolean isMarked = model != null && model.outNumbers != null && model.outNumbers.contains(num);
+                    boolean isMarked = model != null && model.marks != null && model.marks.contains(num);
 
 
                     if (isMarked) {
@@ -289,16 +288,16 @@ public final class CardView extends View {
 
                     // The QR bitmap is rebuilt on every draw at cellWidth x cellHeight and drawn
                     // from the cell's top-left corner.
-                    b_2 matrix = h81.o(qrContentText, this.cellWidth, this.cellHeight);
+                    BitMatrix matrix = h81.o(qrContentText, this.cellWidth, this.cellHeight);
 
-                    int w = matrix.v;
-                    int h = matrix.w;
+                    int w = matrix.getWidth();
+                    int h = matrix.getHeight();
                     this.bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.RGB_565);
 
                     for (int x = 0; x < w; ++x) {
                         for (int y = 0; y < h; ++y) {
                             // -16777216 is opaque black (0xFF000000) and -1 is opaque white.
-                            int color = matrix.a(x, y) ? -16777216 : -1;
+                            int color = matrix.get(x, y) ? -16777216 : -1;
                             this.bitmap.setPixel(x, y, color);
                         }
                     }
@@ -428,7 +427,7 @@ public final class CardView extends View {
            if (!num.equals(-1)) {
                CardModel model = this.cardModel;
                if (model != null) {
-                   outNumbers = model.outNumbers;
+                   outNumbers = model.marks;
                    // num is a boxed Number, so remove(Object) drops the value, not an index.
                    // Unboxing it to int would make this a removal by position.
                    if (outNumbers.contains(num))
@@ -498,7 +497,7 @@ public final class CardView extends View {
 
         // Listeners start with defaults so that touches before any setter is called still have
         // something to invoke.
-        this.onQRClicked = UnitThunk.ONE_ARG;
+        this.onQRClicked = () -> kotlin.Unit.INSTANCE;
         this.onOutNumberChanged = DefaultOutNumberHandler.DEFAULT;
         this.markable = true;
         TypedArray a = this.getContext().obtainStyledAttributes(attrs, StyleableAttrs.CARD_VIEW, 0, 0);

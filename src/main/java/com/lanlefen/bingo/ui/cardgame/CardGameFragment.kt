@@ -26,25 +26,25 @@ import analytics.EventParams
 import bingo.BingoMode
 import cardgame.CardAdapter
 import cardgame.CardGameArgs
-import cards.BingoCard
+import cells.CardModel as BingoCard
 import storage.CardCacheStore
 import java.util.Date
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CardGameFragment: Fragment() {
+class CardGameFragment: app.inject.EntryPointFragment() {
 
     @Inject
     lateinit var analyticsManager: AnalyticsManager
 
-    private val viewModel: CardGameViewModel by viewModels()
-    private val args: CardGameArgs by navArgs()
+    val viewModel: CardGameViewModel by viewModels()
+    val args: CardGameArgs by navArgs()
 
-    private var cardAdapter: CardAdapter? = null
+    var cardAdapter: CardAdapter? = null
 
-    private lateinit var binding: CardGameLayoutBinding
+    lateinit var binding: CardGameLayoutBinding
 
-    private lateinit var adHelper: AdHelper
+    lateinit var adHelper: AdHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,20 +78,20 @@ class CardGameFragment: Fragment() {
                             ?: ArrayList<Int>()
                         order to BingoCard(card, markedNumbers)
                     }
-                    ?.sortedBy { it.first }
+                    ?.sortedBy { it.first.toInt() }
                     ?.map { it.second }
                     ?: emptyList()
                 // With no stored timestamp, the generated date falls back to the current time.
-                val timestamp = store.preferences.getLong(store.timestampKey, Date().time)
+                val timestamp = store.preferences.getLong(store.dateKey, Date().time)
                 val date = Date(timestamp)
 
                 cards.value = storedCards
-                generatedDate = date
-                generatedCardCount = storedCards.size
+                lastGenerated = date
+                cardCount = storedCards.size
                 // Mode comes from the last sorted card, and MODE75 is used when nothing was
                 // stored.
                 bingoMode = storedCards.lastOrNull()?.card?.mode ?: BingoMode.MODE75
-                generatedInfo.value = storedCards.size to dateFormatter.format(date)
+                generatedInfo.value = storedCards.size to dateFormat.format(date)
             }
         }
         else {
@@ -120,7 +120,7 @@ class CardGameFragment: Fragment() {
         setFragmentResultListener("exitDialog") { _, bundle ->
             when(bundle.getInt(EXIT_DIALOG_OPTION_KEY)) {
                 EXIT_DIALOG_KEEP -> findNavController().navigate(CardGameFragmentDirections.actionCardGameFragmentToCompletedCardsDialog())
-                EXIT_DIALOG_DISCARD -> findNavController().navigateUp()
+                EXIT_DIALOG_DISCARD -> findNavController().popBackStack(R.id.menuFragment, false)
             }
         }
 
@@ -128,7 +128,7 @@ class CardGameFragment: Fragment() {
         // nothing.
         setFragmentResultListener("cardRegenerateDialog") { _, bundle ->
             when(bundle.getInt("cardRegenerateOption")) {
-                0 -> viewModel.generateCards(args.cardCount, args.mode, viewModel.analyticsEnabled.value ?: false)
+                0 -> viewModel.generateCards(args.cardCount, args.mode, false)
                 // clickedCardOrder is set in onRegenerateCardListener before this dialog can be
                 // shown.
                 1 -> viewModel.regenerateCard(viewModel.clickedCardOrder!!)
@@ -155,7 +155,7 @@ class CardGameFragment: Fragment() {
                 viewModel.checkRegenerateDialogNeeded()
             }
             else {
-                viewModel.generateCards(args.cardCount, args.mode, viewModel.analyticsEnabled.value ?: false)
+                viewModel.generateCards(args.cardCount, args.mode, false)
             }
         }
 
@@ -212,6 +212,12 @@ class CardGameFragment: Fragment() {
 
         }
 
+        viewModel.regenerateDialogEvent.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let {
+                findNavController().navigate(CardGameFragmentDirections.actionCardGameFragmentToCardRegenerateDialog(viewModel.cardCount))
+            }
+        }
+
         viewModel.clearEvent.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 findNavController().navigateUp()
@@ -255,13 +261,13 @@ class CardGameFragment: Fragment() {
             viewModel.checkRegenerateCardDialogNeeded()
         }
         else {
-            viewModel.generateCards(args.cardCount, args.mode, viewModel.analyticsEnabled.value ?: false)
+            viewModel.generateCards(args.cardCount, args.mode, false)
         }
     }
 
     private fun newGame(bingoCard: BingoCard) {
-        // Assumes generatedDate was set by generation or by the restore path in onCreate.
-        viewModel.addNewGameToBingoScore(viewModel.cardCount, bingoCard.endTimestamp, viewModel.generatedDate!!)
+        // Assumes lastGenerated was set by generation or by the restore path in onCreate.
+        viewModel.addNewGameToBingoScore(viewModel.cardCount, bingoCard.endTimestamp, viewModel.lastGenerated!!)
         viewModel.clearGameCache()
     }
 

@@ -16,6 +16,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -24,21 +25,22 @@ import java.util.Set;
 import rng.RandomDefault;
 import rng.RandomSource;
 
-import cards.BingoCard;
-import cards.BingoMode;
-import cards.BlankMarker;
-import cards.NumberCell;
+import bingo.BingoCard;
+import bingo.BingoMode;
+import bingo.BlankMarker;
+import bingo.NumberState;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import app.analytics.AnalyticsAction;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsParam;
 import app.analytics.EventReporter;
 
+import events.Event;
 import events.SingleLiveEvent;
 
-import session.CardModel;
+import cells.CardModel;
 
 import storage.CardCacheStore;
 import storage.CardStore;
@@ -49,7 +51,9 @@ import templates.RowPool;
 
 import intrinsics.Intrinsics;
 
-import pairs.EventParam;
+import kotlin.Pair;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import iterables.CollectionFunctions;
 import iterables.CollectionSizes;
@@ -59,11 +63,18 @@ public final class CardGameViewModel extends ViewModel {
     public final o3_2 settings;
     public final EventReporter analytics;
     public final CardStore cardStore;
-    public final MutableLiveData cards;
-    public final MutableLiveData generatedInfo;
-    public final SingleLiveEvent cardsEvent;
-    public final SingleLiveEvent clearEvent;
-    public final MutableLiveData analyticsEnabled;
+    public final MutableLiveData<List<CardModel>> cards;
+    public final MutableLiveData<Pair<Integer, String>> generatedInfo;
+    public final SingleLiveEvent<Event<Object>> cardsEvent;
+    public final SingleLiveEvent<Event<Object>> clearEvent;
+    public final MutableLiveData<Boolean> analyticsEnabled;
+    /** Carries the card amount for the regenerate dialog. */
+    public final SingleLiveEvent<Event<Object>> regenerateDialogEvent = new SingleLiveEvent<>();
+    /** Carries a card's QR text to show. */
+    public final SingleLiveEvent<Event<Object>> qrEvent = new SingleLiveEvent<>();
+    /** One flag per card in cards: every number marked. */
+    public final MutableStateFlow<List<Boolean>> completedCards = StateFlowKt.MutableStateFlow(Collections.<Boolean>emptyList());
+    public Integer clickedCardOrder;
     public final SimpleDateFormat dateFormat;
     public boolean firstRun;
     public int cardCount;
@@ -75,7 +86,7 @@ public final class CardGameViewModel extends ViewModel {
         this.settings = analyticsSettings;
         this.analytics = eventReporter;
         this.cardStore = cardCacheStore;
-        this.cards = new MutableLiveData();
+        this.cards = new CardList();
         this.generatedInfo = new MutableLiveData();
         this.cardsEvent = new SingleLiveEvent();
         this.clearEvent = new SingleLiveEvent();
@@ -109,10 +120,10 @@ public final class CardGameViewModel extends ViewModel {
             analytics.getClass();
             Intrinsics.k("bingoMode", bingoMode);
             AnalyticsAction action = AnalyticsAction.GENERATE_CARDS;
-            EventParam[] p = new EventParam[]{
-                    new EventParam(AnalyticsParam.MODE, bingoMode == BingoMode.MODE75 ? "75" : "90"),
-                    new EventParam(AnalyticsParam.CARDS, String.valueOf(intValue)),
-                    new EventParam(AnalyticsParam.SOURCE, source)
+            Pair[] p = new Pair[]{
+                    new Pair(AnalyticsParam.MODE, bingoMode == BingoMode.MODE75 ? "75" : "90"),
+                    new Pair(AnalyticsParam.CARDS, String.valueOf(intValue)),
+                    new Pair(AnalyticsParam.SOURCE, source)
             };
 
             analytics.reportEventWithProps(action, p);
@@ -121,172 +132,7 @@ public final class CardGameViewModel extends ViewModel {
             // Cleared only after the events are sent so the source above still sees the first run.
             this.firstRun = false;
             this.cardCount = intValue;
-            if (requestedMode instanceof Integer && ((Number) requestedMode).intValue() == 0) {
-                // 75 Bingo Mode
-                this.bingoMode = BingoMode.MODE75;
-                ArrayList cardList = new ArrayList();
-                // Five columns of 15 numbers each: 1-15, 16-30, 31-45, 46-60 and 61-75.
-                List columnRanges = CollectionHelpers.listOf(new List[]{CollectionFunctions.toList(new IntRange(1, 15)),
-                        CollectionFunctions.toList(new IntRange(16, 30)), CollectionFunctions.toList(new IntRange(31, 45)), CollectionFunctions.toList(new IntRange(46, 60)),
-                        CollectionFunctions.toList(new IntRange(61, 75))});
-                for (int c = 0; c < intValue; c++) {
-                    ArrayList cells = new ArrayList();
-                    for (int col = 0; col < 5; col++) {
-                        // The range is copied before shuffling so the shared column list stays in
-                        // order. Taking the first 5 of 15 gives 5 distinct numbers per column.
-                        List shuffled = CollectionFunctions.toMutableList((Iterable) columnRanges.get(col));
-                        Collections.shuffle(shuffled);
-                        cells.addAll((Collection) ((ArrayList) shuffled).subList(0, 5));
-                    }
-                    // Every slot is filled with a blank first because ArrayList.set only replaces
-                    // an existing element.
-                    ArrayList grid = new ArrayList(5);
-                    for (int row = 0; row < 5; row++) {
-                        ArrayList gridRow = new ArrayList(5);
-                        for (int cell = 0; cell < 5; cell++) {
-                            gridRow.add(BlankMarker.INSTANCE);
-                        }
-                        grid.add(gridRow);
-                    }
-                    BingoCard card = new BingoCard(BingoMode.MODE90, grid);
-                    for (int col = 0; col < 5; col++) {
-                        for (int row = 0; row < 5; row++) {
-                            ((ArrayList) card.grid.get(row)).set(col, new NumberCell(((Number) cells.get(row + (col * 5))).intValue()));
-                        }
-                    }
-                    cardList.add(card);
-                }
-                ArrayList mapped = new ArrayList(CollectionSizes.collectionSizeOrDefault(cardList));
-                for (Object item : cardList) mapped.add(((BingoCard) item).encode());
-                encodedCards = (String[]) mapped.toArray(new String[0]);
-            } else {
-                // 90 Bingo Mode
-                this.bingoMode = BingoMode.MODE90;
-                // A pool is picked with equal odds, then a row within it. Each of the 8 rows in
-                // the first pool therefore comes up with chance 1/2 * 1/8 = 1/16, and each of the
-                // 10 rows in the second pool with chance 1/2 * 1/10 = 1/20.
-                RowPool[] pools = new RowPool[]{
-                        new RowPool(CollectionHelpers.listOf(new String[]{"001110011100101011100110011", "101110001010110001011110101",
-                                "010101110011001110001110101", "110101011110001101110001010", "101010101010110001110011101", "101001110011101010011100110",
-                                "011001110011101110001100110", "001011100110011100101011110"})),
-                        new RowPool(CollectionHelpers.listOf(new String[]{"100010101011010101011110101", "100101010011101010101011110", "100101011010101011100011110",
-                                "011100011101110010101011100", "011101110011100101011010100", "110100011010101011010101101", "101011010101101010011100110",
-                                "110101011110001101110010001", "100110001011100011101110011", "001100110001011110101011110"}))
-                };
-                // Nine column ranges of uneven size: 1-9 holds 9 numbers, 80-90 holds 11, and the
-                // rest hold 10 each.
-                List columnRanges = CollectionHelpers.listOf(new List[]{CollectionFunctions.toList(new IntRange(1, 9)), CollectionFunctions.toList(new IntRange(10, 19)),
-                        CollectionFunctions.toList(new IntRange(20, 29)), CollectionFunctions.toList(new IntRange(30, 39)), CollectionFunctions.toList(new IntRange(40, 49)),
-                        CollectionFunctions.toList(new IntRange(50, 59)), CollectionFunctions.toList(new IntRange(60, 69)), CollectionFunctions.toList(new IntRange(70, 79)),
-                        CollectionFunctions.toList(new IntRange(80, 90))});
-                ArrayList cardList2 = new ArrayList();
-                for (int c = 0; c < intValue; c++) {
-                    RandomSource rnd = RandomDefault.DEFAULT;
-                    Intrinsics.k("random", rnd);
-                    Collection templateRows = (Collection) pools[rnd.nextInt(2)].rows;
-                    Intrinsics.k("<this>", templateRows);
-                    if (templateRows.isEmpty()) {
-                        throw new NoSuchElementException("Collection is empty.");
-                    }
-                    int pick = rnd.nextInt(templateRows.size());
-                    Object template;
-                    // Lists are indexed directly. Any other collection is walked until the chosen
-                    // position is reached.
-                    if (templateRows instanceof List) {
-                        template = ((List) templateRows).get(pick);
-                    } else {
-                        OutOfRangeThrower outOfRange = new OutOfRangeThrower(pick);
-                        template = null;
-                        boolean found = false;
-                        if (pick >= 0) {
-                            int position = 0;
-                            for (Object candidate : templateRows) {
-                                if (pick == position++) {
-                                    template = candidate;
-                                    found = true;
-                                    break;
-                                }
-                            }
-                        }
-                        if (!found) {
-                            outOfRange.invoke(pick);
-                            throw null;
-                        }
-                    }
-                    CharSequence mask = (CharSequence) template;
-                    ArrayList digitMask = new ArrayList(mask.length());
-                    for (int ci = 0; ci < mask.length(); ci++) {
-                        // Each character is parsed as one digit. Any non-digit character throws
-                        // NumberFormatException.
-                        int digitInt = Integer.parseInt(String.valueOf(mask.charAt(ci)));
-                        digitMask.add(Integer.valueOf(digitInt));
-                    }
-                    // the template holds 9 columns of 3 digits; 1 marks a cell that gets a number
-                    ArrayList maskRows = CollectionFunctions.chunked(digitMask, 3);
-                    ArrayList grid = new ArrayList(3);
-                    for (int row = 0; row < 3; row++) {
-                        ArrayList gridRow = new ArrayList(9);
-                        for (int cell = 0; cell < 9; cell++) {
-                            gridRow.add(BlankMarker.INSTANCE);
-                        }
-                        grid.add(gridRow);
-                    }
-                    BingoCard card = new BingoCard(BingoMode.MODE90, grid);
-                    Iterator iterator = columnRanges.iterator();
-                    int index = 0;
-                    while (iterator.hasNext()) {
-                        Object item = iterator.next();
-                        int nextIndex = index + 1;
-                        if (index < 0) {
-                            CollectionHelpers.throwIndexOverflow();
-                            throw null;
-                        }
-                        List colRange = CollectionFunctions.toMutableList((Iterable) item);
-                        Collections.shuffle(colRange);
-                        // Every column draws exactly 3 distinct numbers, even where the template
-                        // blanks some of them. Blanked numbers are drawn but never placed.
-                        Collection chosen = ((ArrayList) colRange).subList(0, 3);
-                        List picks;
-                        // chosen always holds 3 numbers here, so the sort always runs and numbers
-                        // increase down each column.
-                        if (chosen.size() <= 1) {
-                            picks = CollectionFunctions.toList(chosen);
-                        } else {
-                            Comparable[] sortedPicks = (Comparable[]) chosen.toArray(new Comparable[0]);
-                            if (sortedPicks.length > 1) {
-                                Arrays.sort(sortedPicks);
-                            }
-                            picks = ArrayUtils.asList(sortedPicks);
-                        }
-                        int rIndex = 0;
-                        Iterator rIterator = picks.iterator();
-                        while (rIterator.hasNext()) {
-                            Object rItem = rIterator.next();
-                            int nextRIndex = rIndex + 1;
-                            if (rIndex < 0) {
-                                CollectionHelpers.throwIndexOverflow();
-                                throw null;
-                            }
-                            int val = ((Number) rItem).intValue();
-                            // index is the column and rIndex is the row, matching the chunk layout
-                            // above.
-                            int inc = ((Number) ((List) maskRows.get(index)).get(rIndex)).intValue();
-                            ArrayList listRow = (ArrayList) card.grid.get(rIndex);
-                            if (inc == 0) {
-                                listRow.set(index, BlankMarker.INSTANCE);
-                            } else {
-                                listRow.set(index, new NumberCell(val));
-                            }
-                            rIndex = nextRIndex;
-                        }
-                        index = nextIndex;
-                    }
-                    cardList2.add(card);
-                }
-                ArrayList mapped = new ArrayList(CollectionSizes.collectionSizeOrDefault(cardList2));
-                for (Object item2 : cardList2) mapped.add(((BingoCard) item2).encode());
-                encodedCards = (String[]) mapped.toArray(new String[0]);
-            }
+            encodedCards = encodeNewCards(intValue, requestedMode);
 
             // card parse
             int mapSize = encodedCards.length;
@@ -302,14 +148,14 @@ public final class CardGameViewModel extends ViewModel {
                 cardModelList.add(new CardModel(card, cells2));
             }
             CardModel[] cardModels = (CardModel[]) cardModelList.toArray(new CardModel[0]);
-            this.cards.g(ArrayUtils.toList(cardModels));
+            this.cards.setValue(ArrayUtils.toList(cardModels));
             MutableLiveData mutableLiveData = this.generatedInfo;
             Integer generatedCount = intValue;
             // Set before persistCards, which stores this same timestamp as the save date.
             this.lastGenerated = new Date();
             Date date = this.lastGenerated;
             String string = this.dateFormat.format(date);
-            mutableLiveData.g(new EventParam(generatedCount, string));
+            mutableLiveData.setValue(new Pair(generatedCount, string));
             persistCards(ArrayUtils.toList(cardModels));
         }
         // Sent on every non-initial call when settings.g() is false, whether or not the cards
@@ -346,10 +192,247 @@ public final class CardGameViewModel extends ViewModel {
         }
         Object set = CollectionFunctions.toSet(cardModelList);
 
-        SharedPreferences.Editor edit = cacheStore.prefs.edit();
+        SharedPreferences.Editor edit = cacheStore.preferences.edit();
         edit.putStringSet(cacheStore.cardsKey, (Set) set);
         edit.putLong(cacheStore.dateKey, date.getTime());
         // apply writes in the background, and both keys land in the same edit.
         edit.apply();
+    }
+
+    /** After a mark change on a card: stamps its end time once all its numbers are marked, refreshes completedCards and saves the marks. */
+    public final void updateCompletion(int order) {
+        List<CardModel> list = this.cards.getValue();
+        CardModel card = list.get(order);
+        if (card.isComplete()) card.endTimestamp = System.currentTimeMillis();
+        refreshCompletion(list);
+        persistCards(list);
+    }
+
+    /** Replaces one card with a new one of the current mode, marks empty. */
+    public final void regenerateCard(int order) {
+        ArrayList<CardModel> list = new ArrayList<>(this.cards.getValue());
+        list.set(order, new CardModel(h81.k(encodeNewCards(1, this.bingoMode)[0]), new ArrayList<>()));
+        this.cards.setValue(list);
+        persistCards(list);
+    }
+
+    /** Leaving asks first (cardsEvent) while a card is completed, else leaves at once (clearEvent). */
+    public final void checkExitDialogNeeded() {
+        if (this.completedCards.getValue().contains(Boolean.TRUE)) this.cardsEvent.send(null);
+        else this.clearEvent.send(null);
+    }
+
+    /** From the refresh button: asks whether to regenerate all cards or only the first completed one. */
+    public final void checkRegenerateDialogNeeded() {
+        this.clickedCardOrder = this.completedCards.getValue().indexOf(Boolean.TRUE);
+        this.regenerateDialogEvent.send(this.cardCount);
+    }
+
+    /** Asks whether to regenerate all cards or only the clicked one. */
+    public final void checkRegenerateCardDialogNeeded() {
+        this.regenerateDialogEvent.send(this.cardCount);
+    }
+
+    /** Adds "start ms:end ms:card count" to the score records, which outlive the game cache. */
+    public final void addNewGameToBingoScore(int cardCount, long endTimestamp, Date started) {
+        CardCacheStore store = (CardCacheStore) this.cardStore;
+        Set<String> scores = new HashSet<>(store.preferences.getStringSet(store.scoreKey, Collections.<String>emptySet()));
+        scores.add(started.getTime() + ":" + endTimestamp + ":" + cardCount);
+        store.preferences.edit().putStringSet(store.scoreKey, scores).apply();
+    }
+
+    /** Forgets the saved game and leaves the screen. */
+    public final void clearGameCache() {
+        CardCacheStore store = (CardCacheStore) this.cardStore;
+        store.preferences.edit().remove(store.cardsKey).remove(store.dateKey).apply();
+        this.clearEvent.send(null);
+    }
+
+    private void refreshCompletion(List<CardModel> list) {
+        ArrayList<Boolean> flags = new ArrayList<>();
+        for (CardModel card : list) flags.add(card.isComplete());
+        this.completedCards.setValue(flags);
+    }
+
+    /** Card list that stamps each card's order with its position and refreshes completedCards on every new list. */
+    private final class CardList extends MutableLiveData<List<CardModel>> {
+        @Override
+        public void setValue(List<CardModel> list) {
+            for (int i = 0; i < list.size(); i++) list.get(i).order = i;
+            refreshCompletion(list);
+            super.setValue(list);
+        }
+    }
+
+    /** Draws count new cards of the requested mode (0 or MODE75: 75-ball, else 90-ball) and encodes them. */
+    private String[] encodeNewCards(int intValue, Object requestedMode) {
+        String[] encodedCards;
+        if ((requestedMode instanceof Integer && ((Number) requestedMode).intValue() == 0) || requestedMode == BingoMode.MODE75) {
+            // 75 Bingo Mode
+            this.bingoMode = BingoMode.MODE75;
+            ArrayList cardList = new ArrayList();
+            // Five columns of 15 numbers each: 1-15, 16-30, 31-45, 46-60 and 61-75.
+            List columnRanges = CollectionHelpers.listOf(new List[]{CollectionFunctions.toList(new IntRange(1, 15)),
+                    CollectionFunctions.toList(new IntRange(16, 30)), CollectionFunctions.toList(new IntRange(31, 45)), CollectionFunctions.toList(new IntRange(46, 60)),
+                    CollectionFunctions.toList(new IntRange(61, 75))});
+            for (int c = 0; c < intValue; c++) {
+                ArrayList cells = new ArrayList();
+                for (int col = 0; col < 5; col++) {
+                    // The range is copied before shuffling so the shared column list stays in
+                    // order. Taking the first 5 of 15 gives 5 distinct numbers per column.
+                    List shuffled = CollectionFunctions.toMutableList((Iterable) columnRanges.get(col));
+                    Collections.shuffle(shuffled);
+                    cells.addAll((Collection) ((ArrayList) shuffled).subList(0, 5));
+                }
+                // Every slot is filled with a blank first because ArrayList.set only replaces
+                // an existing element.
+                ArrayList grid = new ArrayList(5);
+                for (int row = 0; row < 5; row++) {
+                    ArrayList gridRow = new ArrayList(5);
+                    for (int cell = 0; cell < 5; cell++) {
+                        gridRow.add(BlankMarker.INSTANCE);
+                    }
+                    grid.add(gridRow);
+                }
+                BingoCard card = new BingoCard(BingoMode.MODE75, grid);
+                for (int col = 0; col < 5; col++) {
+                    for (int row = 0; row < 5; row++) {
+                        ((ArrayList) card.grid.get(row)).set(col, new NumberState(((Number) cells.get(row + (col * 5))).intValue()));
+                    }
+                }
+                cardList.add(card);
+            }
+            ArrayList mapped = new ArrayList(CollectionSizes.collectionSizeOrDefault(cardList));
+            for (Object item : cardList) mapped.add(((BingoCard) item).encode());
+            encodedCards = (String[]) mapped.toArray(new String[0]);
+        } else {
+            // 90 Bingo Mode
+            this.bingoMode = BingoMode.MODE90;
+            // A pool is picked with equal odds, then a row within it. Each of the 8 rows in
+            // the first pool therefore comes up with chance 1/2 * 1/8 = 1/16, and each of the
+            // 10 rows in the second pool with chance 1/2 * 1/10 = 1/20.
+            RowPool[] pools = new RowPool[]{
+                    new RowPool(CollectionHelpers.listOf(new String[]{"001110011100101011100110011", "101110001010110001011110101",
+                            "010101110011001110001110101", "110101011110001101110001010", "101010101010110001110011101", "101001110011101010011100110",
+                            "011001110011101110001100110", "001011100110011100101011110"})),
+                    new RowPool(CollectionHelpers.listOf(new String[]{"100010101011010101011110101", "100101010011101010101011110", "100101011010101011100011110",
+                            "011100011101110010101011100", "011101110011100101011010100", "110100011010101011010101101", "101011010101101010011100110",
+                            "110101011110001101110010001", "100110001011100011101110011", "001100110001011110101011110"}))
+            };
+            // Nine column ranges of uneven size: 1-9 holds 9 numbers, 80-90 holds 11, and the
+            // rest hold 10 each.
+            List columnRanges = CollectionHelpers.listOf(new List[]{CollectionFunctions.toList(new IntRange(1, 9)), CollectionFunctions.toList(new IntRange(10, 19)),
+                    CollectionFunctions.toList(new IntRange(20, 29)), CollectionFunctions.toList(new IntRange(30, 39)), CollectionFunctions.toList(new IntRange(40, 49)),
+                    CollectionFunctions.toList(new IntRange(50, 59)), CollectionFunctions.toList(new IntRange(60, 69)), CollectionFunctions.toList(new IntRange(70, 79)),
+                    CollectionFunctions.toList(new IntRange(80, 90))});
+            ArrayList cardList2 = new ArrayList();
+            for (int c = 0; c < intValue; c++) {
+                RandomSource rnd = RandomDefault.DEFAULT;
+                Intrinsics.k("random", rnd);
+                Collection templateRows = (Collection) pools[rnd.nextInt(2)].rows;
+                Intrinsics.k("<this>", templateRows);
+                if (templateRows.isEmpty()) {
+                    throw new NoSuchElementException("Collection is empty.");
+                }
+                int pick = rnd.nextInt(templateRows.size());
+                Object template;
+                // Lists are indexed directly. Any other collection is walked until the chosen
+                // position is reached.
+                if (templateRows instanceof List) {
+                    template = ((List) templateRows).get(pick);
+                } else {
+                    OutOfRangeThrower outOfRange = new OutOfRangeThrower(pick);
+                    template = null;
+                    boolean found = false;
+                    if (pick >= 0) {
+                        int position = 0;
+                        for (Object candidate : templateRows) {
+                            if (pick == position++) {
+                                template = candidate;
+                                found = true;
+                                break;
+                            }
+                        }
+                    }
+                    if (!found) {
+                        outOfRange.invoke(pick);
+                        throw null;
+                    }
+                }
+                CharSequence mask = (CharSequence) template;
+                ArrayList digitMask = new ArrayList(mask.length());
+                for (int ci = 0; ci < mask.length(); ci++) {
+                    // Each character is parsed as one digit. Any non-digit character throws
+                    // NumberFormatException.
+                    int digitInt = Integer.parseInt(String.valueOf(mask.charAt(ci)));
+                    digitMask.add(Integer.valueOf(digitInt));
+                }
+                // the template holds 9 columns of 3 digits; 1 marks a cell that gets a number
+                ArrayList maskRows = CollectionFunctions.chunked(digitMask, 3);
+                ArrayList grid = new ArrayList(3);
+                for (int row = 0; row < 3; row++) {
+                    ArrayList gridRow = new ArrayList(9);
+                    for (int cell = 0; cell < 9; cell++) {
+                        gridRow.add(BlankMarker.INSTANCE);
+                    }
+                    grid.add(gridRow);
+                }
+                BingoCard card = new BingoCard(BingoMode.MODE90, grid);
+                Iterator iterator = columnRanges.iterator();
+                int index = 0;
+                while (iterator.hasNext()) {
+                    Object item = iterator.next();
+                    int nextIndex = index + 1;
+                    if (index < 0) {
+                        CollectionHelpers.throwIndexOverflow();
+                        throw null;
+                    }
+                    List colRange = CollectionFunctions.toMutableList((Iterable) item);
+                    Collections.shuffle(colRange);
+                    // Every column draws exactly 3 distinct numbers, even where the template
+                    // blanks some of them. Blanked numbers are drawn but never placed.
+                    Collection chosen = ((ArrayList) colRange).subList(0, 3);
+                    List picks;
+                    // chosen always holds 3 numbers here, so the sort always runs and numbers
+                    // increase down each column.
+                    if (chosen.size() <= 1) {
+                        picks = CollectionFunctions.toList(chosen);
+                    } else {
+                        Comparable[] sortedPicks = (Comparable[]) chosen.toArray(new Comparable[0]);
+                        if (sortedPicks.length > 1) {
+                            Arrays.sort(sortedPicks);
+                        }
+                        picks = ArrayUtils.asList(sortedPicks);
+                    }
+                    int rIndex = 0;
+                    Iterator rIterator = picks.iterator();
+                    while (rIterator.hasNext()) {
+                        Object rItem = rIterator.next();
+                        int nextRIndex = rIndex + 1;
+                        if (rIndex < 0) {
+                            CollectionHelpers.throwIndexOverflow();
+                            throw null;
+                        }
+                        int val = ((Number) rItem).intValue();
+                        // index is the column and rIndex is the row, matching the chunk layout
+                        // above.
+                        int inc = ((Number) ((List) maskRows.get(index)).get(rIndex)).intValue();
+                        ArrayList listRow = (ArrayList) card.grid.get(rIndex);
+                        if (inc == 0) {
+                            listRow.set(index, BlankMarker.INSTANCE);
+                        } else {
+                            listRow.set(index, new NumberState(val));
+                        }
+                        rIndex = nextRIndex;
+                    }
+                    index = nextIndex;
+                }
+                cardList2.add(card);
+            }
+            ArrayList mapped = new ArrayList(CollectionSizes.collectionSizeOrDefault(cardList2));
+            for (Object item2 : cardList2) mapped.add(((BingoCard) item2).encode());
+            encodedCards = (String[]) mapped.toArray(new String[0]);
+        }
+        return encodedCards;
     }
 }

@@ -21,7 +21,7 @@ import u7.b_2;
 /**
  * Confirmation dialog built from card_exit_dialog, with one exit button and one cancel button.
  */
-public final class CardExitDialog extends DialogFragment {
+public final class CardExitDialog extends androidx.fragment.app.r_2 {
 
 	public static final int DEFAULT_INDEX = 0;
 

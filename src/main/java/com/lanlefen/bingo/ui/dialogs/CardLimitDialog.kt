@@ -72,4 +72,8 @@ class CardLimitDialog: DialogFragment() {
 
         setFragmentResult("cardLimitDialog", bundleOf("cardLimitOption" to option))
     }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
 }

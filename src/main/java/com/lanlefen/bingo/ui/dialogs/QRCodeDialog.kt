@@ -22,15 +22,19 @@ import com.sytadex.bingocards.databinding.QrDialogLayoutBinding
 import dagger.hilt.android.AndroidEntryPoint
 import analytics.AnalyticsManager
 import analytics.EventKeys
+import app.analytics.EventReporter
 import app.qrdialog.QRCodeDialogArgs
 import java.util.Date
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class QRCodeDialog : BottomSheetDialogFragment() {
+class QRCodeDialog : app.inject.EntryPointBottomSheetDialogFragment() {
 
     @Inject
     lateinit var analyticsManager: AnalyticsManager
+
+    @Inject
+    lateinit var injectedHelper: EventReporter
 
     private val args: QRCodeDialogArgs by navArgs()
 
@@ -99,5 +103,9 @@ class QRCodeDialog : BottomSheetDialogFragment() {
                 }
             }
         }
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
     }
 }

@@ -24,33 +24,36 @@ import com.revenuecat.purchases.getProductsWith
 import com.revenuecat.purchases.restorePurchasesWith
 import com.sytadex.bingocards.R
 import ads.AdHelper
-import game.BingoMode
+import bingo.BingoMode
 import unnamed.StreamPrintAdapter
 import javax.inject.Inject
 
 class MenuFragment : HiltFragmentBase() {
 
-    private val viewModel: MenuViewModel by viewModels()
+    val viewModel: MenuViewModel by viewModels()
     @Inject
     lateinit var analytics: EventReporter
     private lateinit var binding: MenuBindingBase
     private lateinit var adHelper: AdHelper
-    private var purchaseSource = ""
-    private val purchaseId = "pro_licence"
-    private var restoring = false
+    @JvmField var purchaseSource = ""
+    val purchaseId = "pro_licence"
+    var restoring = false
+    val loadingDialog = app.qrdialog.LoadingDialog()
+
+    companion object { const val NO_FLAG = 0 }
 
     override fun A(bundle: Bundle?) {
         super.A(bundle)
-        // The ad helper is created before any restore call below, because those callbacks can show
-        // an interstitial through it.
-        adHelper = AdHelper(Q()).apply { callback = { showInterstitial() } }
-        // A result from the card limit dialog starts a restore tagged with its source, without a
-        // progress dialog.
-        setFragmentResultListener("cardLimitDialog") { _: String, _: Bundle -> restorePurchases(false, "Add_more_cards_dialog", false) }
+        // After an interstitial (or at once without one) the ad helper starts a game within the
+        // free limit, posted so that a dismissed card limit dialog has left the back stack.
+        adHelper = AdHelper(Q()).apply { listener = { view?.post { viewModel.emitProgress() } } }
+        // A result from the card limit dialog plays, buys or restores, by the option picked.
+        setFragmentResultListener("cardLimitDialog") { key, bundle -> app.menu.MenuFragmentBiLambda(0, this).invoke(key, bundle) }
         // A silent restore runs on creation; its empty source means no analytics event is sent.
         restorePurchases(false, showProgress = false)
-        // Once the licence product lookup returns its products, a second silent restore runs.
-        Purchases.sharedInstance.getProductsWith(listOf(purchaseId), { }, { restorePurchases(false, showProgress = false) })
+        // Once the licence product lookup returns, its price goes to the card limit dialog and a
+        // second silent restore runs.
+        Purchases.sharedInstance.getProductsWith(listOf(purchaseId), { }, { p -> p.firstOrNull()?.price?.let(app.menu.MenuFragmentLambda(this, 0)); restorePurchases(false, showProgress = false) })
     }
 
     override fun B(inflater: LayoutInflater, group: ViewGroup?): View {
@@ -68,31 +71,31 @@ class MenuFragment : HiltFragmentBase() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
         // Each button gets its own listener index, from 0 to 5.
-        binding.playButton.setOnClickListener(MenuClickListener(this, 0))
-        binding.cardsButton.setOnClickListener(MenuClickListener(this, 1))
-        binding.printButton.setOnClickListener(MenuClickListener(this, 2))
-        binding.proButton.setOnClickListener(MenuClickListener(this, 3))
-        binding.restoreButton.setOnClickListener(MenuClickListener(this, 4))
-        binding.settingsButton.setOnClickListener(MenuClickListener(this, 5))
+        binding.menuButton.setOnClickListener(MenuClickListener(this, 0))
+        binding.menuButton.setOnClickListener(MenuClickListener(this, 1))
+        binding.bingoCallerLayout.setOnClickListener(MenuClickListener(this, 2))
+        binding.countLayout.setOnClickListener(MenuClickListener(this, 3))
+        binding.actionsLayout.setOnClickListener(MenuClickListener(this, 4))
+        binding.shareLayout.setOnClickListener(MenuClickListener(this, 5))
         return root
     }
 
     override fun I() {
         Y = true
-        adHelper.loadAd(getString(R.string.interstitial_unit_id))
+        adHelper.load(getString(R.string.interstitial_unit_id))
     }
 
     override fun M(view: View) {
-        // Navigation events and error events run the same licence check; the event value itself is
-        // ignored.
-        viewModel.navigationEvents.observe(viewLifecycleOwner, ObserverAdapter(2) { checkProLicence() })
-        viewModel.errorEvents.observe(viewLifecycleOwner, ObserverAdapter(2) { checkProLicence() })
+        // Navigation events open the game or the card limit dialog; error events show the
+        // interstitial.
+        viewModel.navigationEvents.observe(viewLifecycleOwner, ObserverAdapter(2, app.menu.MenuFragmentLambda(this, 1)))
+        viewModel.errorEvents.observe(viewLifecycleOwner, ObserverAdapter(2, app.menu.MenuFragmentLambda(this, 2)))
     }
 
     /**
      * If the fragment is not attached to an activity, no ad is shown.
      */
-    fun showInterstitial() { activity?.let { adHelper.showAd(it, getString(R.string.interstitial_unit_id)) } }
+    fun showInterstitial() { activity?.let { adHelper.show(it, getString(R.string.interstitial_unit_id)) } }
 
     fun printCards() {
         val bingoActivity = activity as BingoActivity
@@ -112,7 +115,7 @@ class MenuFragment : HiltFragmentBase() {
         if (source.isNotEmpty()) { analytics.reportEventWithProps(AnalyticsAction.RESTORE_START, AnalyticsParam.SOURCE to source) }
         if (showProgress) { loadingDialog.show(l(), "loading") }
         // The restoring and purchaseSource fields change only when the second callback runs.
-        Purchases.sharedInstance.restorePurchasesWith({ showInterstitial() }, { this.restoring = restoring; purchaseSource = source })
+        Purchases.sharedInstance.restorePurchasesWith({ refreshState() }, { this.restoring = restoring; purchaseSource = source; app.menu.PurchasedSkusHandler(this, source, restoring).invoke(it) })
     }
 
     fun checkProLicence() {
@@ -121,4 +124,6 @@ class MenuFragment : HiltFragmentBase() {
         // in a toast.
         Purchases.sharedInstance.getProductsWith(listOf(purchaseId), { e -> Toast.makeText(context, e.toString(), Toast.LENGTH_SHORT).show() }, { restorePurchases(true) })
     }
+
+    fun refreshState() { if (loadingDialog.isAdded) loadingDialog.dismissAllowingStateLoss() }
 }

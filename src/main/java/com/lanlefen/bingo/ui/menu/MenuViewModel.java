@@ -8,15 +8,15 @@ import androidx.lifecycle.ViewModel;
 
 import app.analytics.EventReporter;
 
-import cache.CardCacheStore;
-import cache.CardStore;
+import storage.CardCacheStore;
+import storage.CardStore;
 
 import com.google.android.gms.internal.measurement.o3_2;
 import com.sytadex.common.data.bingomode.model.CountryMode;
 
 import events.SingleLiveEvent;
 
-import gamemode.BingoMode;
+import bingo.BingoMode;
 
 import java.io.BufferedReader;
 import java.io.EOFException;
@@ -31,14 +31,14 @@ import java.util.Locale;
 
 import app.menu.CardSelection;
 import app.menu.Dismissed;
-import navigation.MenuEvent;
+import app.menu.MenuEvent;
 import app.menu.PriceEvent;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import t6.n_2;
-import t6.q_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import u7.b_2;
 
@@ -56,7 +56,7 @@ public final class MenuViewModel extends ViewModel {
 
 	public final MutableLiveData stepLiveData;
 
-	public final MutableLiveData countLiveData;
+	public final MutableLiveData<Integer> countLiveData;
 
 	public final SingleLiveEvent navigationEvents;
 
@@ -84,12 +84,12 @@ public final class MenuViewModel extends ViewModel {
 			this.errorEvents = new SingleLiveEvent();
 			this.enabledLiveData = new MutableLiveData(false);
 			this.pendingMode = "";
-			this.enabledLiveData.g(settings.g());
+			this.enabledLiveData.setValue(settings.g());
 			String json = null;
 			try {
 				InputStream inputS = context.getAssets().open("bingo_mode.json");
 				b_2.j("open(...)", inputS);
-				Charset ch = n8.a_2.a;
+				Charset ch = kotlin.text.Charsets.UTF_8;
 				InputStreamReader isReader = new InputStreamReader(inputS, ch);
 				BufferedReader bufReader = new BufferedReader(isReader);
 				try {
@@ -105,36 +105,36 @@ public final class MenuViewModel extends ViewModel {
 			}
 			// A JSONException from here on leaves the constructor unchecked through rethrow.
 			JSONArray jsonArray = new JSONArray(json);
-			n_2 gson = new n_2();
+			Gson gson = new Gson();
 			ArrayList modes = new ArrayList();
 			int range = jsonArray.length();
 			for (int index = 0; index < range; index++) {
-				// Each array element is itself a JSON string holding one CountryMode object.
+				// Each array element holds one CountryMode object; getString gives its JSON text.
 				String data = jsonArray.getString(index);
 				Object boolObj = null;
 				if (data != null) {
 					StringReader strReader = new StringReader(data);
-					a7.a_2 aReader = new a7.a_2(strReader);
+					com.google.gson.stream.JsonReader aReader = new com.google.gson.stream.JsonReader(strReader);
 					boolean isEmpty = true;
-					aReader.w = true;
+					aReader.setLenient(true);
 					try {
 						try {
 							try {
 								// If the first token already hits end of input, isEmpty stays true
 								// and the element becomes null instead of an error.
-								aReader.T();
+								aReader.peek();
 								isEmpty = false;
-								z6.a_2 aTypeToken =
-									new z6.a_2(CountryMode.class);
-								boolObj = gson.a(aTypeToken).b(aReader);
+								com.google.gson.reflect.TypeToken aTypeToken =
+									com.google.gson.reflect.TypeToken.get(CountryMode.class);
+								boolObj = gson.getAdapter(aTypeToken).read(aReader);
 							} catch (EOFException ex) {
-								if (!isEmpty) throw new q_2(ex);
+								if (!isEmpty) throw new JsonSyntaxException(ex);
 								else boolObj = null;
 							} catch (IllegalStateException ex) {
-								throw new q_2(ex);
+								throw new JsonSyntaxException(ex);
 							}
 						} catch (IOException ex) {
-							throw new q_2(ex);
+							throw new JsonSyntaxException(ex);
 						} catch (AssertionError ex) {
 							String msg = "AssertionError (GSON 2.9.1): " + ex.getMessage();
 							AssertionError error = new AssertionError(msg);
@@ -142,18 +142,18 @@ public final class MenuViewModel extends ViewModel {
 							throw error;
 						}
 					} finally {
-						aReader.w = false;
+						aReader.setLenient(false);
 					}
 					if (boolObj != null) {
 						try {
 							// Anything after the parsed value other than the end of the document
 							// is rejected.
-							if (aReader.T() != 10)
-								throw new q_2("JSON document was not fully consumed.");
-						} catch (a7.d_2 ex) {
-							throw new q_2(ex);
+							if (aReader.peek() != com.google.gson.stream.JsonToken.END_DOCUMENT)
+								throw new JsonSyntaxException("JSON document was not fully consumed.");
+						} catch (com.google.gson.stream.MalformedJsonException ex) {
+							throw new JsonSyntaxException(ex);
 						} catch (IOException ex) {
-							throw new q_2(ex);
+							throw new JsonSyntaxException(ex);
 						}
 					}
 				}
@@ -198,16 +198,16 @@ public final class MenuViewModel extends ViewModel {
 				}
 				match = iterator.next();
 				((CountryMode) match).getClass();
-			} while (!b_2.c(null, countryStr));
+			} while (!b_2.c(((CountryMode) match).country, countryStr));
 			CountryMode countryMode = (CountryMode) match;
-			BingoMode bingoMode = b_2.c(null, "90")
+			BingoMode bingoMode = countryMode != null && b_2.c(countryMode.mode, "90")
 				? BingoMode.MODE90 : BingoMode.MODE75;
 			// Count 1 stands for MODE90 and 0 for MODE75, and it is sent with every CardSelection.
-			if (bingoMode == BingoMode.MODE90) this.countLiveData.g(1);
-			else this.countLiveData.g(0);
+			if (bingoMode == BingoMode.MODE90) this.countLiveData.setValue(1);
+			else this.countLiveData.setValue(0);
 			CardStore cacheStore = this.modeStore;
 			CardCacheStore store = (CardCacheStore) cacheStore;
-			boolean contains = store.entries.contains(store.key);
+			boolean contains = store.preferences.contains(store.cardsKey);
 			// An entry for the store key makes the menu emit Dismissed as soon as it is created.
 			if (contains) this.navigationEvents.g(Dismissed.INSTANCE);
 		} catch (JSONException ex) {
@@ -223,7 +223,7 @@ public final class MenuViewModel extends ViewModel {
 		MenuEvent event;
 		if (settings.g()) {
 			// A null count is sent as 0.
-			Integer count = (Integer) this.countLiveData.d();
+			Integer count = (Integer) this.countLiveData.getValue();
 			event = new CardSelection(
 				this.currentStep,
 				count == null ? 0 : count
@@ -242,7 +242,7 @@ public final class MenuViewModel extends ViewModel {
 	public final void emitProgress() {
 		// With the setting off, the step is always sent as 1.
 		int step = settings.g() ? this.currentStep : 1;
-		Integer count = (Integer) this.countLiveData.d();
+		Integer count = (Integer) this.countLiveData.getValue();
 		CardSelection event = new CardSelection(
 			step,
 			count == null ? 0 : count
@@ -256,7 +256,7 @@ public final class MenuViewModel extends ViewModel {
 		// commit writes synchronously, so the flag is stored before observers of enabledLiveData
 		// hear of it.
 		editor.commit();
-		enabledLiveData.g(isEnabled);
+		enabledLiveData.setValue(isEnabled);
 	}
 
 	// Throws a checked exception without declaring it

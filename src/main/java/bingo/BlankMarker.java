@@ -1,0 +1,6 @@
+package bingo;
+
+/** A grid position with no number. */
+public enum BlankMarker implements CellState {
+    INSTANCE
+}

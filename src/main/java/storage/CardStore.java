@@ -1,0 +1,5 @@
+package storage;
+
+/** Where a game's cards are kept between sessions. */
+public interface CardStore {
+}

@@ -1,0 +1,26 @@
+// Stand-in for a view SavedState bundled from AppCompat (a drop-down shown flag), read by creator kind 2.
+package androidx.appcompat.widget;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.activity.result.a_2;
+
+public class u0_2 implements Parcelable {
+    public static final Parcelable.Creator<u0_2> CREATOR = new a_2(2);
+    public final boolean showDropdown;
+
+    public u0_2(Parcel parcel) {
+        showDropdown = parcel.readByte() != 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeByte((byte) (showDropdown ? 1 : 0));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for a Play-services remote call: kind 17 sends TelemetryData (argument) to the bound
+// telemetry service as a one-way call 1.
+package c;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.internal.q_2;
+
+import telemetry.TelemetryServiceClient;
+import telemetry.TelemetryServiceProxy;
+
+public final class b_2 {
+    public final int kind;
+    public final Object argument;
+
+    public b_2(int kind, Object argument) {
+        this.kind = kind;
+        this.argument = argument;
+    }
+
+    public void accept(TelemetryServiceClient client, f4.q_2 completion) {
+        TelemetryServiceProxy service = client.service;
+        Parcel data = service.obtainData();
+        data.writeInt(1);
+        ((q_2) argument).writeToParcel(data, 0);
+        try {
+            service.transactOneway(1, data);
+            completion.setResult(null);
+        } catch (RemoteException e) {
+            completion.setException(e);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+// Stand-in for Play services' GoogleSignInAccount parcel (ids 1-12), read by creator kind 11.
+package com.google.android.gms.auth.api.signin;
+
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.activity.result.a_2;
+
+import java.util.ArrayList;
+
+import parcelwrite.FieldWriter;
+
+public final class GoogleSignInAccount extends q3.a_2 {
+    public static final Parcelable.Creator<GoogleSignInAccount> CREATOR = new a_2(11);
+    public final int versionCode;
+    public final String id;
+    public final String idToken;
+    public final String email;
+    public final String displayName;
+    public final Uri photoUrl;
+    public final String serverAuthCode;
+    public final long expirationTime;
+    public final String obfuscatedId;
+    public final ArrayList scopes;
+    public final String givenName;
+    public final String familyName;
+
+    public GoogleSignInAccount(int versionCode, String id, String idToken, String email, String displayName, Uri photoUrl, String serverAuthCode, long expirationTime, String obfuscatedId, ArrayList scopes, String givenName, String familyName) {
+        this.versionCode = versionCode;
+        this.id = id;
+        this.idToken = idToken;
+        this.email = email;
+        this.displayName = displayName;
+        this.photoUrl = photoUrl;
+        this.serverAuthCode = serverAuthCode;
+        this.expirationTime = expirationTime;
+        this.obfuscatedId = obfuscatedId;
+        this.scopes = scopes;
+        this.givenName = givenName;
+        this.familyName = familyName;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        int start = FieldWriter.beginHeader(20293, dest);
+        FieldWriter.writeInt(dest, 1, versionCode);
+        FieldWriter.writeString(dest, 2, id);
+        FieldWriter.writeString(dest, 3, idToken);
+        FieldWriter.writeString(dest, 4, email);
+        FieldWriter.writeString(dest, 5, displayName);
+        FieldWriter.writeParcelable(dest, 6, photoUrl, flags);
+        FieldWriter.writeString(dest, 7, serverAuthCode);
+        FieldWriter.writeLong(dest, 8, expirationTime);
+        FieldWriter.writeString(dest, 9, obfuscatedId);
+        FieldWriter.writeTypedList(dest, 10, scopes);
+        FieldWriter.writeString(dest, 11, givenName);
+        FieldWriter.writeString(dest, 12, familyName);
+        FieldWriter.finishHeader(start, dest);
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Play services' Scope parcel (version id 1, scope uri id 2), read by creator kind 12.
+package com.google.android.gms.common.api;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.activity.result.a_2;
+
+import parcelwrite.FieldWriter;
+
+public final class Scope extends q3.a_2 {
+    public static final Parcelable.Creator<Scope> CREATOR = new a_2(12);
+    public final int versionCode;
+    public final String scopeUri;
+
+    public Scope(int versionCode, String scopeUri) {
+        this.versionCode = versionCode;
+        this.scopeUri = scopeUri;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        int start = FieldWriter.beginHeader(20293, dest);
+        FieldWriter.writeInt(dest, 1, versionCode);
+        FieldWriter.writeString(dest, 2, scopeUri);
+        FieldWriter.finishHeader(start, dest);
+    }
+}

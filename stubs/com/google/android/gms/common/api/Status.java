@@ -1,0 +1,40 @@
+// Stand-in for Play services' Status parcel: code w (id 1), message x (id 2), resolution (id 3),
+// details (id 4), version (id 1000); read by creator kind 13.
+package com.google.android.gms.common.api;
+
+import android.app.PendingIntent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.activity.result.a_2;
+
+import parcelwrite.FieldWriter;
+import services.ResultDetails;
+
+public final class Status extends q3.a_2 {
+    public static final Parcelable.Creator<Status> CREATOR = new a_2(13);
+    public final int versionCode;
+    public final int w;
+    public final String x;
+    public final PendingIntent pendingIntent;
+    public final ResultDetails details;
+
+    public Status(int versionCode, int statusCode, String message, PendingIntent pendingIntent, ResultDetails details) {
+        this.versionCode = versionCode;
+        this.w = statusCode;
+        this.x = message;
+        this.pendingIntent = pendingIntent;
+        this.details = details;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        int start = FieldWriter.beginHeader(20293, dest);
+        FieldWriter.writeInt(dest, 1, w);
+        FieldWriter.writeString(dest, 2, x);
+        FieldWriter.writeParcelable(dest, 3, pendingIntent, flags);
+        FieldWriter.writeParcelable(dest, 4, details, flags);
+        FieldWriter.writeInt(dest, 1000, versionCode);
+        FieldWriter.finishHeader(start, dest);
+    }
+}

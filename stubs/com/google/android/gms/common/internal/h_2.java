@@ -1,0 +1,40 @@
+// Stand-in for Play services' ConnectionTelemetryConfiguration parcel (ids 1-6), read by creator kind 20.
+package com.google.android.gms.common.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.activity.result.a_2;
+
+import parcelwrite.FieldWriter;
+
+public final class h_2 extends q3.a_2 {
+    public static final Parcelable.Creator<h_2> CREATOR = new a_2(20);
+    public final p settings;
+    public final boolean firstFlag;
+    public final boolean secondFlag;
+    public final int[] firstIds;
+    public final int value;
+    public final int[] secondIds;
+
+    public h_2(p settings, boolean firstFlag, boolean secondFlag, int[] firstIds, int value, int[] secondIds) {
+        this.settings = settings;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+        this.firstIds = firstIds;
+        this.value = value;
+        this.secondIds = secondIds;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        int start = FieldWriter.beginHeader(20293, dest);
+        FieldWriter.writeParcelable(dest, 1, settings, flags);
+        FieldWriter.writeBoolean(dest, 2, firstFlag);
+        FieldWriter.writeBoolean(dest, 3, secondFlag);
+        FieldWriter.writeIntArray(dest, 4, firstIds);
+        FieldWriter.writeInt(dest, 5, value);
+        FieldWriter.writeIntArray(dest, 6, secondIds);
+        FieldWriter.finishHeader(start, dest);
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for Play services' ConnectionInfo parcel (extras id 1, features id 2, count id 3,
+// telemetry configuration id 4), read by creator kind 19.
+package com.google.android.gms.common.internal;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.activity.result.a_2;
+
+import parcelwrite.FieldWriter;
+import services.VersionedName;
+
+public final class j0_2 extends q3.a_2 {
+    public static final Parcelable.Creator<j0_2> CREATOR = new a_2(19);
+    public final Bundle extras;
+    public final VersionedName[] features;
+    public final int count;
+    public final h_2 config;
+
+    public j0_2(Bundle extras, VersionedName[] features, int count, h_2 config) {
+        this.extras = extras;
+        this.features = features;
+        this.count = count;
+        this.config = config;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        int start = FieldWriter.beginHeader(20293, dest);
+        FieldWriter.writeBundle(dest, 1, extras);
+        FieldWriter.writeTypedArray(dest, 2, features, flags);
+        FieldWriter.writeInt(dest, 3, count);
+        FieldWriter.writeParcelable(dest, 4, config, flags);
+        FieldWriter.finishHeader(start, dest);
+    }
+}

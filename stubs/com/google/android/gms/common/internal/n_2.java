@@ -1,0 +1,49 @@
+// Stand-in for Play services' MethodInvocation parcel (ids 1-9; id 9 defaults to -1), read by creator kind 15.
+package com.google.android.gms.common.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.activity.result.a_2;
+
+import parcelwrite.FieldWriter;
+
+public final class n_2 extends q3.a_2 {
+    public static final Parcelable.Creator<n_2> CREATOR = new a_2(15);
+    public final int firstCode;
+    public final int secondCode;
+    public final int thirdCode;
+    public final long startMillis;
+    public final long endMillis;
+    public final String firstName;
+    public final String secondName;
+    public final int fourthCode;
+    public final int lastCode;
+
+    public n_2(int firstCode, int secondCode, int thirdCode, long startMillis, long endMillis, String firstName, String secondName, int fourthCode, int lastCode) {
+        this.firstCode = firstCode;
+        this.secondCode = secondCode;
+        this.thirdCode = thirdCode;
+        this.startMillis = startMillis;
+        this.endMillis = endMillis;
+        this.firstName = firstName;
+        this.secondName = secondName;
+        this.fourthCode = fourthCode;
+        this.lastCode = lastCode;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        int start = FieldWriter.beginHeader(20293, dest);
+        FieldWriter.writeInt(dest, 1, firstCode);
+        FieldWriter.writeInt(dest, 2, secondCode);
+        FieldWriter.writeInt(dest, 3, thirdCode);
+        FieldWriter.writeLong(dest, 4, startMillis);
+        FieldWriter.writeLong(dest, 5, endMillis);
+        FieldWriter.writeString(dest, 6, firstName);
+        FieldWriter.writeString(dest, 7, secondName);
+        FieldWriter.writeInt(dest, 8, fourthCode);
+        FieldWriter.writeInt(dest, 9, lastCode);
+        FieldWriter.finishHeader(start, dest);
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for Play services' ResolveAccountResponse parcel (ids 1-5), read by creator kind 17.
+package com.google.android.gms.common.internal;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.activity.result.a_2;
+
+import parcelwrite.FieldWriter;
+import services.ResultDetails;
+
+public final class x_2 extends q3.a_2 {
+    public static final Parcelable.Creator<x_2> CREATOR = new a_2(17);
+    public final int version;
+    public final IBinder binder;
+    public final ResultDetails details;
+    public final boolean firstFlag;
+    public final boolean secondFlag;
+
+    public x_2(int version, IBinder binder, ResultDetails details, boolean firstFlag, boolean secondFlag) {
+        this.version = version;
+        this.binder = binder;
+        this.details = details;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        int start = FieldWriter.beginHeader(20293, dest);
+        FieldWriter.writeInt(dest, 1, version);
+        FieldWriter.writeBinder(dest, 2, binder);
+        FieldWriter.writeParcelable(dest, 3, details, flags);
+        FieldWriter.writeBoolean(dest, 4, firstFlag);
+        FieldWriter.writeBoolean(dest, 5, secondFlag);
+        FieldWriter.finishHeader(start, dest);
+    }
+}

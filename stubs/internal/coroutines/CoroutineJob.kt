@@ -1,0 +1,61 @@
+// Stands in for kotlinx.coroutines.JobSupport's internals that the app's copies read (the _state and _parentHandle
+// updaters, state(), node attachment); the real fields are private. It is a real kotlinx Job: the Job work is
+// handed on to a kotlinx Job made under the same parent, while contexts see this object as their Job element.
+package internal.coroutines
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.Job
+import p8.c1_2
+import p8.v0_2
+import u7.b_2
+
+open class CoroutineJob(parent: Job? = null) : Job by Job(parent) {
+
+    @Volatile @JvmField var _state: Any? = b_2.u
+
+    /** The link to the parent job (kotlinx ChildHandle), null without a parent. */
+    @Volatile @JvmField var parentHandle: Any? = parent?.let { job -> object : ChildJob { override val parent: Job? = job } }
+
+    fun A(): Any? = _state
+
+    /** Attaches node: the first becomes the state, further ones move all into a node list. */
+    fun attach(node: v0_2) {
+        node.job = this
+        while (true) {
+            val state = _state
+            if (state === b_2.u) {
+                if (v.compareAndSet(this, state, node)) return
+            } else if (state is v0_2) {
+                val list = c1_2()
+                list.addLast(state)
+                v.compareAndSet(this, state, list)
+            } else {
+                (state as c1_2).addLast(node)
+                return
+            }
+        }
+    }
+
+    override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R = operation(initial, this)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? = if (key === Job) this as E else null
+
+    override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext = if (key === Job) EmptyCoroutineContext else this
+
+    override fun plus(context: CoroutineContext): CoroutineContext = super<Job>.plus(context)
+
+    override fun toString(): String = "${javaClass.simpleName}@${v_2.s(this)}"
+
+    companion object {
+        @JvmField
+        val v: AtomicReferenceFieldUpdater<CoroutineJob, Any?> =
+            AtomicReferenceFieldUpdater.newUpdater(CoroutineJob::class.java, Any::class.java, "_state")
+
+        @JvmField
+        val parentUpdater: AtomicReferenceFieldUpdater<CoroutineJob, Any?> =
+            AtomicReferenceFieldUpdater.newUpdater(CoroutineJob::class.java, Any::class.java, "parentHandle")
+    }
+}

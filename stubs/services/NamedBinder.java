@@ -1,0 +1,36 @@
+// Stand-in for a Play-services parcel of a name (id 1), a binder (id 2) and two flags (ids 3, 4),
+// read by creator kind 26.
+package services;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.activity.result.a_2;
+
+import parcelwrite.FieldWriter;
+
+public final class NamedBinder extends q3.a_2 {
+    public static final Parcelable.Creator<NamedBinder> CREATOR = new a_2(26);
+    public final String name;
+    public final IBinder binder;
+    public final boolean firstFlag;
+    public final boolean secondFlag;
+
+    public NamedBinder(String name, IBinder binder, boolean firstFlag, boolean secondFlag) {
+        this.name = name;
+        this.binder = binder;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        int start = FieldWriter.beginHeader(20293, dest);
+        FieldWriter.writeString(dest, 1, name);
+        FieldWriter.writeBinder(dest, 2, binder);
+        FieldWriter.writeBoolean(dest, 3, firstFlag);
+        FieldWriter.writeBoolean(dest, 4, secondFlag);
+        FieldWriter.finishHeader(start, dest);
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for Play services' Feature parcel (name id 1, old version id 2, version id 3, -1 when
+// unset), read by creator kind 23.
+package services;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.activity.result.a_2;
+
+import parcelwrite.FieldWriter;
+
+public final class VersionedName extends q3.a_2 {
+    public static final Parcelable.Creator<VersionedName> CREATOR = new a_2(23);
+    public final int oldVersion;
+    public final long version;
+    public final String name;
+
+    public VersionedName(int oldVersion, long version, String name) {
+        this.oldVersion = oldVersion;
+        this.version = version;
+        this.name = name;
+    }
+
+    /** The version, or the old version when none was set. */
+    public long getVersion() {
+        return version == -1 ? oldVersion : version;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        int start = FieldWriter.beginHeader(20293, dest);
+        FieldWriter.writeString(dest, 1, name);
+        FieldWriter.writeInt(dest, 2, oldVersion);
+        FieldWriter.writeLong(dest, 3, version);
+        FieldWriter.finishHeader(start, dest);
+    }
+
+    @Override
+    public String toString() {
+        return name + "/" + getVersion();
+    }
+}

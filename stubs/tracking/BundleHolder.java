@@ -1,0 +1,27 @@
+// Stand-in for a Play-services measurement parcel holding event parameters (Bundle id 2), read by
+// creator kind 28.
+package tracking;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.activity.result.a_2;
+
+import parcelwrite.FieldWriter;
+
+public final class BundleHolder extends q3.a_2 {
+    public static final Parcelable.Creator<BundleHolder> CREATOR = new a_2(28);
+    public final Bundle bundle;
+
+    public BundleHolder(Bundle bundle) {
+        this.bundle = bundle;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        int start = FieldWriter.beginHeader(20293, dest);
+        FieldWriter.writeBundle(dest, 2, bundle);
+        FieldWriter.finishHeader(start, dest);
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for a Play-services measurement event parcel (name id 2, extras id 3, label id 4,
+// time id 5; written by a_2.a), read by the creator's default kind.
+package tracking;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.activity.result.a_2;
+
+public final class CallbackSource extends q3.a_2 {
+    public static final Parcelable.Creator<CallbackSource> CREATOR = new a_2(29);
+    public final String name;
+    public final BundleHolder extras;
+    public final String label;
+    public final long time;
+
+    public CallbackSource(String name, BundleHolder extras, String label, long time) {
+        this.name = name;
+        this.extras = extras;
+        this.label = label;
+        this.time = time;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        a_2.a(this, dest, flags);
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for a Play-services measurement user property parcel (name id 1, value id 2); no kind
+// of androidx.activity.result.a_2 reads it, so it has its own creator.
+package tracking;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcelread.FieldReader;
+import parcelwrite.FieldWriter;
+
+public final class PropertyValue extends q3.a_2 {
+    public static final Parcelable.Creator<PropertyValue> CREATOR = new Parcelable.Creator<PropertyValue>() {
+        @Override
+        public PropertyValue createFromParcel(Parcel parcel) {
+            int end = FieldReader.readHeader(parcel);
+            String name = null;
+            String value = null;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                if ((char) header == 1) {
+                    name = FieldReader.readString(header, parcel);
+                } else if ((char) header == 2) {
+                    value = FieldReader.readString(header, parcel);
+                } else {
+                    FieldReader.skipField(header, parcel);
+                }
+            }
+            FieldReader.checkEnd(end, parcel);
+            return new PropertyValue(name, value);
+        }
+
+        @Override
+        public PropertyValue[] newArray(int size) {
+            return new PropertyValue[size];
+        }
+    };
+    public final String name;
+    public final String value;
+
+    public PropertyValue(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        int start = FieldWriter.beginHeader(20293, dest);
+        FieldWriter.writeString(dest, 1, name);
+        FieldWriter.writeString(dest, 2, value);
+        FieldWriter.finishHeader(start, dest);
+    }
+}
