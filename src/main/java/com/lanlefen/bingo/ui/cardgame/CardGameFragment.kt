@@ -129,8 +129,8 @@ class CardGameFragment: app.inject.EntryPointFragment() {
         setFragmentResultListener("cardRegenerateDialog") { _, bundle ->
             when(bundle.getInt("cardRegenerateOption")) {
                 0 -> viewModel.generateCards(args.cardCount, args.mode, false)
-                // clickedCardOrder is set in onRegenerateCardListener before this dialog can be
-                // shown.
+                // clickedCardOrder is set before this dialog can be shown: by onRegenerateCardListener,
+                // or to the first completed card by the refresh button.
                 1 -> viewModel.regenerateCard(viewModel.clickedCardOrder!!)
                 2 -> {}
             }

@@ -109,7 +109,7 @@ public final class MenuViewModel extends ViewModel {
 			ArrayList modes = new ArrayList();
 			int range = jsonArray.length();
 			for (int index = 0; index < range; index++) {
-				// Each array element holds one CountryMode object; getString gives its JSON text.
+				// Each array element is itself a JSON string holding one CountryMode object.
 				String data = jsonArray.getString(index);
 				Object boolObj = null;
 				if (data != null) {
