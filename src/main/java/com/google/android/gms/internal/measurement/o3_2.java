@@ -27,8 +27,4 @@ public class o3_2 {
     public boolean g() {
         return ((SharedPreferences) x).getBoolean((String) w, false);
     }
-
-    public boolean isAnalyticsEnabled() {
-        return g();
-    }
 }
