@@ -157,7 +157,7 @@ public final class PriorityGoalRow extends ArrayRow {
         final int count = this.h;
         rows[count] = entry;
         this.h = count + 1;
-        if (count > 0 && rows[count].id > entry.id) {
+        if (count > 0 && rows[count - 1].id > entry.id) {
             for (int i = 0; i < this.h; ++i) {
                 g[i] = this.f[i];
             }

@@ -57,7 +57,8 @@ public final class GoToGameAction implements f0_2 {
     }
 
     public final boolean getLoadGame() {
-        return (boolean) arguments.get("load_game");
+        // A missing load_game key reads as false, the value a() writes for it.
+        return arguments.containsKey("load_game") && (boolean) arguments.get("load_game");
     }
 
     @Override public final boolean equals(Object object) {

@@ -451,10 +451,11 @@ public final class CardView extends View {
 
 
     /**
-     * This only redraws. The cell rectangles keep the layout from the last onSizeChanged.
+     * Rebuilds the cell rectangles for the new card's grid at the current size, then redraws.
      */
     public final void setCardModel(CardModel model) {
         cardModel = model;
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
         invalidate();
     }
 

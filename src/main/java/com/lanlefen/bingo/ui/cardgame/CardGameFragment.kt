@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -45,6 +46,8 @@ class CardGameFragment: app.inject.EntryPointFragment() {
     lateinit var binding: CardGameLayoutBinding
 
     lateinit var adHelper: AdHelper
+
+    private var backCallback: OnBackPressedCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -185,7 +188,9 @@ class CardGameFragment: app.inject.EntryPointFragment() {
             activity?.window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
         }
 
-        requireActivity().onBackPressedDispatcher.addCallback(this, true) {
+        // The previous resume's callback is removed, so one stays registered.
+        backCallback?.remove()
+        backCallback = requireActivity().onBackPressedDispatcher.addCallback(this, true) {
             viewModel.checkExitDialogNeeded()
         }
 

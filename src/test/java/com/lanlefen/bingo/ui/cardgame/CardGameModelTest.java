@@ -80,6 +80,12 @@ public class CardGameModelTest {
             assertCodecRoundTrip(card);
         }
         assertSaved(cards, "", "", "");
+
+        CardView laidOutBlank = new CardView(activity, null);
+        laidOutBlank.layout(0, 0, 900, 300);
+        laidOutBlank.setCardModel(cards.get(0));
+        laidOutBlank.draw(new Canvas(Bitmap.createBitmap(900, 300, Bitmap.Config.ARGB_8888)));
+        assertEquals(6, laidOutBlank.cells.length);
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.print.PrintAttributes
 import android.print.PrintDocumentAdapter
 import android.print.PrintJob
 import android.print.PrintManager
+import app.menu.GoToGameAction
 import com.lanlefen.bingo.BingoActivity
 import com.lanlefen.bingo.ui.dialogs.CardLimitDialog
 import com.sytadex.bingocards.R
@@ -71,6 +72,10 @@ class MenuFragmentTest : MenuScreen() {
         click(R.id.btn_play)
         assertEquals(R.id.cardGameFragment, destination)
         assertEquals(listOf(3, 1, false), listOf(args.getInt("card_amount"), args.getInt("card_type"), args.getBoolean("load_game")))
+        val action = GoToGameAction(3, 1)
+        assertEquals(GoToGameAction(3, 1), action)
+        assertEquals(GoToGameAction(3, 1).hashCode(), action.hashCode())
+        assertTrue(action.toString().endsWith("cardAmount=3, cardType=1, loadGame=false}"))
     }
 
     @Test
