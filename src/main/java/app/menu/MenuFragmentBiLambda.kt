@@ -4,7 +4,6 @@ import android.os.Bundle
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import com.lanlefen.bingo.ui.menu.MenuFragment
-import com.google.android.gms.internal.ads.h81
 import com.revenuecat.purchases.PurchasesError
 import internal.context.ContextHolder
 import internal.coroutines.ChildJob
@@ -87,7 +86,7 @@ class MenuFragmentBiLambda : (Any?, Any?) -> Any?
 		var ret: Int = idx
 		val key: CoroutineContext.Key<*> = (x as CoroutineContext.Element).key
 		val sibling: CoroutineContext.Element? = (target as ContextHolder).context.get(key)
-		if (key == h81.D)
+		if (key == Job.Key)
 		{
 			val actualSibling: Job? = sibling as Job?       // null sibling is ok
 			var parent: Job? = x as Job?

@@ -17,7 +17,7 @@ import android.view.View;
 import androidx.fragment.app.x_2;
 
 import com.google.android.gms.internal.ads.ej0;
-import com.google.android.gms.internal.ads.h81;
+import bingo.CardCodec;
 import com.sytadex.bingocards.R;
 
 import attrs.StyleableAttrs;
@@ -75,7 +75,7 @@ public final class CardView extends View {
     public final Paint fillPaint;
     public final Paint blankPaint;
     public Bitmap bitmap;
-    public final h81 qrGenerator;
+    public final CardCodec qrGenerator;
 
 
     public final a_2 getOnQRClicked() {
@@ -288,7 +288,7 @@ public final class CardView extends View {
 
                     // The QR bitmap is rebuilt on every draw at cellWidth x cellHeight and drawn
                     // from the cell's top-left corner.
-                    BitMatrix matrix = h81.o(qrContentText, this.cellWidth, this.cellHeight);
+                    BitMatrix matrix = CardCodec.qrCode(qrContentText, this.cellWidth, this.cellHeight);
 
                     int w = matrix.getWidth();
                     int h = matrix.getHeight();
@@ -494,7 +494,7 @@ public final class CardView extends View {
         paint.setFlags(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(-1);
         this.boldNumberPaint = paint;
-        this.qrGenerator = new h81();
+        this.qrGenerator = new CardCodec();
 
         // Listeners start with defaults so that touches before any setter is called still have
         // something to invoke.

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.internal.ads.h81
+import bingo.CardCodec
 import com.sytadex.bingocards.R
 import com.sytadex.bingocards.databinding.CardGameLayoutBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -70,7 +70,7 @@ class CardGameFragment: app.inject.EntryPointFragment() {
                         // An entry with fewer than three colon-separated parts throws here; "2:x:"
                         // gives an empty marked part.
                         val markedData = entry.split(":")[2]
-                        val card = h81.k(cardData)
+                        val card = CardCodec.decode(cardData)
                         val order = entry.split(":")[0]
                         // An empty marked part must become an empty list, since splitting "" gives
                         // [""] and toInt would throw.

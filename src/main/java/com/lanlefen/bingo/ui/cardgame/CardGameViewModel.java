@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.internal.ads.h81;
+import bingo.CardCodec;
 import com.google.android.gms.internal.measurement.o3_2;
 
 import collections.CollectionHelpers;
@@ -144,7 +144,7 @@ public final class CardGameViewModel extends ViewModel {
                 ArrayList cells2 = new ArrayList();
                 // Each card is rebuilt from its encoded string and paired with an empty marks
                 // list, so a new set starts with nothing marked.
-                BingoCard card = h81.k(cellValue);
+                BingoCard card = CardCodec.decode(cellValue);
                 cardModelList.add(new CardModel(card, cells2));
             }
             CardModel[] cardModels = (CardModel[]) cardModelList.toArray(new CardModel[0]);
@@ -211,7 +211,7 @@ public final class CardGameViewModel extends ViewModel {
     /** Replaces one card with a new one of the current mode, marks empty. */
     public final void regenerateCard(int order) {
         ArrayList<CardModel> list = new ArrayList<>(this.cards.getValue());
-        list.set(order, new CardModel(h81.k(encodeNewCards(1, this.bingoMode)[0]), new ArrayList<>()));
+        list.set(order, new CardModel(CardCodec.decode(encodeNewCards(1, this.bingoMode)[0]), new ArrayList<>()));
         this.cards.setValue(list);
         persistCards(list);
     }

@@ -12,7 +12,7 @@ import android.widget.Button
 import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.navArgs
-import com.google.android.gms.internal.ads.h81
+import bingo.CardCodec
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.zxing.WriterException
@@ -58,7 +58,7 @@ class QRCodeDialog : app.inject.EntryPointBottomSheetDialogFragment() {
         val bitmap = try {
             // Requests a 512 by 512 matrix; the bitmap follows the matrix's actual width and
             // height.
-            val bitMatrix: BitMatrix = h81.o(qrCodeText, 512, 512)
+            val bitMatrix: BitMatrix = CardCodec.qrCode(qrCodeText, 512, 512)
             val width = bitMatrix.width
             val height = bitMatrix.height
             // RGB_565 is enough because only pure black and pure white pixels are written.

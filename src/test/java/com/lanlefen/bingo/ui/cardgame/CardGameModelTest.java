@@ -24,7 +24,7 @@ import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.h81;
+import bingo.CardCodec;
 import com.lanlefen.bingo.BingoActivity;
 import com.sytadex.bingocards.R;
 import com.sytadex.common.view.CardView;
@@ -124,9 +124,9 @@ public class CardGameModelTest {
 
         CardGameViewModel vm = open(0, -1, true);
         List<CardModel> cards = vm.cards.getValue();
-        assertEquals(h81.k(first), cards.get(0).card);
+        assertEquals(CardCodec.decode(first), cards.get(0).card);
         assertEquals(Arrays.asList(3, 17), cards.get(0).marks);
-        assertEquals(h81.k(second), cards.get(1).card);
+        assertEquals(CardCodec.decode(second), cards.get(1).card);
         assertEquals(Collections.emptyList(), cards.get(1).marks);
         assertEquals(1, cards.get(1).order);
         assertEquals(2, vm.cardCount);
@@ -250,7 +250,7 @@ public class CardGameModelTest {
 
     private static void assertCodecRoundTrip(BingoCard card) {
         assertFalse(card.encode().contains(":"));
-        assertEquals(card, h81.k(card.encode()));
+        assertEquals(card, CardCodec.decode(card.encode()));
     }
 
     /** The store holds "order:card:marks" for each card, marks given per card. */

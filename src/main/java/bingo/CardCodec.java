@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package bingo;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
@@ -8,19 +8,10 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import java.util.ArrayList;
 import java.util.List;
 
-import bingo.BingoCard;
-import bingo.BingoMode;
-import bingo.BlankMarker;
-import bingo.CellState;
-import bingo.NumberState;
-import kotlinx.coroutines.Job;
-
-/** The app's card codec and QR helper (R8 merged them under this name), plus the coroutine Job key. */
-public final class h81 {
-    public static final Job.Key D = Job.Key;
-
+/** The app's card codec and QR helper. */
+public final class CardCodec {
     /** Reads a card written by {@link BingoCard#encode()}. */
-    public static BingoCard k(String encoded) {
+    public static BingoCard decode(String encoded) {
         String[] parts = encoded.split("/", 2);
         List<List<CellState>> grid = new ArrayList<>();
         for (String rowText : parts[1].split(";")) {
@@ -34,11 +25,11 @@ public final class h81 {
     }
 
     /** A QR code of text at the given size; a WriterException passes through unchecked. */
-    public static BitMatrix o(String text, int width, int height) {
+    public static BitMatrix qrCode(String text, int width, int height) {
         try {
             return new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, width, height);
         } catch (WriterException e) {
-            throw h81.<RuntimeException>rethrow(e);
+            throw CardCodec.<RuntimeException>rethrow(e);
         }
     }
 
