@@ -29,7 +29,7 @@ public final class LoadingDialog extends r_2 {
     public static final int DEFAULT_STYLE = 0;
     public o3_2 binding;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public int pendingCount;
+    public int frameIndex;
     public final ArrayList resourceIds = new ArrayList();
 
     @Override
@@ -90,6 +90,6 @@ public final class LoadingDialog extends r_2 {
     public final void I() {
         this.Y = true;
         // The task runs 500 ms later on the main looper unless H removes it first.
-        this.handler.postDelayed(new androidx.activity.b_2(8, this), 500L);
+        this.handler.postDelayed(new LoadingAnimation(this), 500L);
     }
 }
