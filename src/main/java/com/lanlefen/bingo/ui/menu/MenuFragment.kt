@@ -25,7 +25,6 @@ import com.revenuecat.purchases.restorePurchasesWith
 import com.sytadex.bingocards.R
 import ads.AdHelper
 import bingo.BingoMode
-import unnamed.StreamPrintAdapter
 import javax.inject.Inject
 
 class MenuFragment : HiltFragmentBase() {

@@ -1,4 +1,4 @@
-package unnamed;
+package com.lanlefen.bingo.ui.menu;
 
 import android.os.Bundle;
 import android.os.CancellationSignal;
