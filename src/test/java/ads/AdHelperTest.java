@@ -12,7 +12,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 3 job 11: the menu requests an interstitial through AdHelper on every resume; with no ad backend it fails. */
+/** The menu requests an interstitial through AdHelper on every resume; with no ad backend it fails. */
 @RunWith(RobolectricTestRunner.class)
 public class AdHelperTest {
     private static long failedLoads(String unitId) {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import tracking.TrackingClient;
 
-/** Issue 3 job 13: the app's EventReporter hands its reports to the shared tracking client. */
+/** The app's EventReporter hands its reports to the shared tracking client. */
 @RunWith(RobolectricTestRunner.class)
 public class EventReporterTest {
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 3 job 12: the menu, the game and the QR dialog get their fields and view models from the one app component. */
+/** The menu, the game and the QR dialog get their fields and view models from the one app component. */
 @RunWith(RobolectricTestRunner.class)
 public class InjectionTest {
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 import androidx.navigation.fragment.findNavController
 
-/** Issue 3, menu jobs 1-10, on the menu BingoActivity opens. */
+/** The menu's jobs, on the menu BingoActivity opens. */
 class MenuFragmentTest : MenuScreen() {
     @Test
     fun freeMenuShowsFreeControlsAndProMenuThePickers() {

@@ -7,7 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** Issue 3, menu job 14: the landscape layout binds through MenuBindingImpl2 and runs jobs 1-4. */
+/** The landscape layout binds through MenuBindingImpl2 and runs the pickers and play. */
 @Config(qualifiers = "land")
 class MenuLandscapeTest : MenuScreen() {
     @Test
