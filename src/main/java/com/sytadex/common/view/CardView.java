@@ -14,13 +14,11 @@ import android.view.HapticFeedbackConstants;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.fragment.app.x_2;
+import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.internal.ads.ej0;
 import bingo.CardCodec;
 import com.sytadex.bingocards.R;
 
-import attrs.StyleableAttrs;
 import bingo.BingoCard;
 import bingo.BingoMode;
 import bingo.BlankMarker;
@@ -39,11 +37,12 @@ import g8.a_2;
 import g8.l_2;
 import handlers.DefaultOutNumberHandler;
 import n8.f_2;
-import x.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * @property getOnQRClicked, setOnQRClicked [onQRClicked] - QR click listener
@@ -121,7 +120,7 @@ public final class CardView extends View {
                 ratio = 3.0F;
                 break;
             default:
-                throw new x_2(null);
+                throw new NoWhenBranchMatchedException();
         }
 
         return ratio;
@@ -144,7 +143,7 @@ public final class CardView extends View {
                 cols = 9;
                 break;
             default:
-                throw new x_2(null);
+                throw new NoWhenBranchMatchedException();
         }
 
         switch (getGridMode().ordinal()) {
@@ -155,7 +154,7 @@ public final class CardView extends View {
                 rows = 3;
                 break;
             default:
-                throw new x_2(null);
+                throw new NoWhenBranchMatchedException();
         }
 
         Cell[][] newCells = new Cell[0][];
@@ -235,7 +234,7 @@ public final class CardView extends View {
 
         cells = newCells;
 
-        e_2.b(this.getContext(), R.color.patternColor);
+        ContextCompat.getColor(this.getContext(), R.color.patternColor);
 
         for (Cell[] cellRow : newCells) {
             for (Cell cell : cellRow) {
@@ -243,14 +242,14 @@ public final class CardView extends View {
                 if (cell instanceof LabelCell) {
                     canvas.drawRect(cell.getRect(), this.blankPaint);
 
-                    canvas.drawText(((LabelCell) cell).label, ej0.j(cell.getRect().right, cell.getRect().left, 0.5F, cell.getRect().left), cell.getRect().top + this.textOffset, this.boldNumberPaint);
+                    canvas.drawText(((LabelCell) cell).label, (cell.getRect().right - cell.getRect().left) * 0.5F + cell.getRect().left, cell.getRect().top + this.textOffset, this.boldNumberPaint);
                 } else if (cell instanceof NumberCell) {
                     this.fillPaint.setColor(-1);
 
                     canvas.drawRect(cell.getRect(), this.fillPaint);
                     int num = ((NumberCell) cell).number;
                     String numString = String.valueOf(num);
-                    canvas.drawText(numString, ej0.j(cell.getRect().right, cell.getRect().left, 0.5F, cell.getRect().left), cell.getRect().top + this.textOffset, this.numberPaint);
+                    canvas.drawText(numString, (cell.getRect().right - cell.getRect().left) * 0.5F + cell.getRect().left, cell.getRect().top + this.textOffset, this.numberPaint);
                     CardModel model = this.cardModel;
                     boolean isMarked = model != null && model.marks != null && model.marks.contains(num);
 
@@ -324,7 +323,7 @@ public final class CardView extends View {
                 m = 9;
                 break;
             default:
-                throw new x_2(null);
+                throw new NoWhenBranchMatchedException();
         }
 
         switch (getGridMode().ordinal()) {
@@ -335,7 +334,7 @@ public final class CardView extends View {
                 n = 3;
                 break;
             default:
-                throw new x_2(null);
+                throw new NoWhenBranchMatchedException();
         }
 
         float mFloat = m;
@@ -474,13 +473,13 @@ public final class CardView extends View {
 
         this.crossPaint = new Paint();
         this.crossPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
-        this.crossPaint.setColor(e_2.b(this.getContext(), R.color.colorCross));
+        this.crossPaint.setColor(ContextCompat.getColor(this.getContext(), R.color.colorCross));
         this.crossPaint.setStyle(Paint.Style.STROKE);
         this.crossPaint.setStrokeWidth(2.0F);
 
         this.blankPaint = new Paint();
         this.blankPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
-        this.blankPaint.setColor(e_2.b(this.getContext(), R.color.colorCardBlank));
+        this.blankPaint.setColor(ContextCompat.getColor(this.getContext(), R.color.colorCardBlank));
         this.cellRects = new ArrayList<RectF>();
         this.cells = new Cell[0][];
         Paint paint = new Paint();
@@ -501,8 +500,8 @@ public final class CardView extends View {
         this.onQRClicked = () -> kotlin.Unit.INSTANCE;
         this.onOutNumberChanged = DefaultOutNumberHandler.DEFAULT;
         this.markable = true;
-        TypedArray a = this.getContext().obtainStyledAttributes(attrs, StyleableAttrs.CARD_VIEW, 0, 0);
-        int backgroundColor = e_2.b(this.getContext(), R.color.colorCardBackground);
+        TypedArray a = this.getContext().obtainStyledAttributes(attrs, R.styleable.BingoCardView, 0, 0);
+        int backgroundColor = ContextCompat.getColor(this.getContext(), R.color.colorCardBackground);
         // Index 5 of the styled attributes overrides the background colour; the TypedArray must be
         // recycled once it has been read.
         this.backgroundPaint.setColor(a.getColor(5, backgroundColor));
