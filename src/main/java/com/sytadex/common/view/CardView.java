@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
@@ -244,7 +245,7 @@ public final class CardView extends View {
 
                     canvas.drawText(((LabelCell) cell).label, (cell.getRect().right - cell.getRect().left) * 0.5F + cell.getRect().left, cell.getRect().top + this.textOffset, this.boldNumberPaint);
                 } else if (cell instanceof NumberCell) {
-                    this.fillPaint.setColor(-1);
+                    this.fillPaint.setColor(Color.WHITE);
 
                     canvas.drawRect(cell.getRect(), this.fillPaint);
                     int num = ((NumberCell) cell).number;
@@ -295,8 +296,7 @@ public final class CardView extends View {
 
                     for (int x = 0; x < w; ++x) {
                         for (int y = 0; y < h; ++y) {
-                            // -16777216 is opaque black (0xFF000000) and -1 is opaque white.
-                            int color = matrix.get(x, y) ? -16777216 : -1;
+                            int color = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
                             this.bitmap.setPixel(x, y, color);
                         }
                     }
@@ -468,7 +468,7 @@ public final class CardView extends View {
         this.backgroundPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
 
         this.fillPaint = new Paint();
-        this.fillPaint.setColor(-1);
+        this.fillPaint.setColor(Color.WHITE);
         this.fillPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
 
         this.crossPaint = new Paint();
@@ -491,7 +491,7 @@ public final class CardView extends View {
         paint.setTypeface(Typeface.DEFAULT_BOLD);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setFlags(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         this.boldNumberPaint = paint;
         this.qrGenerator = new CardCodec();
 
@@ -502,9 +502,9 @@ public final class CardView extends View {
         this.markable = true;
         TypedArray a = this.getContext().obtainStyledAttributes(attrs, R.styleable.BingoCardView, 0, 0);
         int backgroundColor = ContextCompat.getColor(this.getContext(), R.color.colorCardBackground);
-        // Index 5 of the styled attributes overrides the background colour; the TypedArray must be
+        // The cardViewBackground attribute overrides the background colour; the TypedArray must be
         // recycled once it has been read.
-        this.backgroundPaint.setColor(a.getColor(5, backgroundColor));
+        this.backgroundPaint.setColor(a.getColor(R.styleable.BingoCardView_cardViewBackground, backgroundColor));
         a.recycle();
     }
 
