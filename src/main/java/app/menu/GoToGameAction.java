@@ -2,7 +2,7 @@ package app.menu;
 
 import android.os.Bundle;
 
-import c1.f0_2;
+import androidx.navigation.NavDirections;
 
 import com.sytadex.bingocards.R;
 
@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Navigation action to R.id.action_go_to_game that carries card amount, card type and a load_game
  * flag as bundle arguments.
  */
-public final class GoToGameAction implements f0_2 {
+public final class GoToGameAction implements NavDirections {
     public final HashMap arguments;
 
     public GoToGameAction(int cardAmount, int cardType) {
@@ -22,11 +22,11 @@ public final class GoToGameAction implements f0_2 {
         arguments.put("card_type", cardType);
     }
 
-    @Override public final int b() {
+    @Override public final int getActionId() {
         return R.id.action_go_to_game;
     }
 
-    @Override public final Bundle a() {
+    @Override public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (arguments.containsKey("card_amount")) {
             int cardAmount = (int) arguments.get("card_amount");
@@ -57,7 +57,7 @@ public final class GoToGameAction implements f0_2 {
     }
 
     public final boolean getLoadGame() {
-        // A missing load_game key reads as false, the value a() writes for it.
+        // A missing load_game key reads as false, the value getArguments() writes for it.
         return arguments.containsKey("load_game") && (boolean) arguments.get("load_game");
     }
 
@@ -93,12 +93,12 @@ public final class GoToGameAction implements f0_2 {
         result = 31 * result + getCardType();
         result = 31 * result + (getLoadGame() ? 1 : 0);
         // The action id is mixed into the hash along with the argument values.
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override public final String toString() {
-        return "ActionGoToGame(actionId=" + b() + "){" +
+        return "ActionGoToGame(actionId=" + getActionId() + "){" +
                 "cardAmount=" + getCardAmount() +
                 ", cardType=" + getCardType() +
                 ", loadGame=" + getLoadGame() +

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-public final class CardRegenerateDialogArgs implements c1.f_2 {
+public final class CardRegenerateDialogArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-public final class QRCodeDialogArgs implements c1.f_2 {
+public final class QRCodeDialogArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**
