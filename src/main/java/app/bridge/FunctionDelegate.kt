@@ -3,10 +3,12 @@ package app.bridge
 import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.navigation.NavigatorState as q_2
+import androidx.navigation.NavigatorState
 import c9.n_2
 import java.net.Proxy
 import java.security.cert.X509Certificate
+import okhttp3.internal.immutableListOf
+import okhttp3.internal.toImmutableList
 import y8.o_2
 import y8.s_2
 
@@ -18,7 +20,7 @@ class FunctionDelegate(private val variant: Int, private val first: Any?, privat
     () -> Any? {
 
     override fun invoke(): Any? = if (variant == 0) {
-        val x = second as q_2
+        val x = second as NavigatorState
         val y = third as Fragment
         (x.transitionsInProgress.value as Iterable<androidx.navigation.NavBackStackEntry>).forEach { entry ->
             if (FragmentManager.isLoggingEnabled(2)) {
@@ -42,13 +44,13 @@ class FunctionDelegate(private val variant: Int, private val first: Any?, privat
     } else (second as Proxy?)?.let { listOf(it) } ?: run {
         val url = (third as s_2).f()
         if (url.host == null) {
-            z8.c_2.j(Proxy.NO_PROXY)
+            immutableListOf(Proxy.NO_PROXY)
         } else {
             val proxiesOrNull = (first as n_2).e.k.select(url)
             when {
                 // A null or empty selector result falls back to a direct connection.
-                proxiesOrNull.isNullOrEmpty() -> z8.c_2.j(Proxy.NO_PROXY)
-                else -> z8.c_2.v(proxiesOrNull)
+                proxiesOrNull.isNullOrEmpty() -> immutableListOf(Proxy.NO_PROXY)
+                else -> proxiesOrNull.toImmutableList()
             }
         }
     }
