@@ -27,7 +27,7 @@ import analytics.EventParams
 import bingo.BingoMode
 import cardgame.CardAdapter
 import cardgame.CardGameArgs
-import cells.CardModel as BingoCard
+import cells.CardModel
 import storage.CardCacheStore
 import java.util.Date
 import javax.inject.Inject
@@ -79,7 +79,7 @@ class CardGameFragment: app.inject.EntryPointFragment() {
                             ?.map { it.toInt() }
                             ?.toMutableList()
                             ?: ArrayList<Int>()
-                        order to BingoCard(card, markedNumbers)
+                        order to CardModel(card, markedNumbers)
                     }
                     ?.sortedBy { it.first.toInt() }
                     ?.map { it.second }
@@ -167,12 +167,12 @@ class CardGameFragment: app.inject.EntryPointFragment() {
         val adRequest = AdRequest.Builder().build()
         binding.adView.loadAd(adRequest)
         binding.adView.adListener = object: AdListener() {
-            override fun onAdFailedToLoad(p0: LoadAdError) {
+            override fun onAdFailedToLoad(error: LoadAdError) {
                 analyticsManager.reportEvent(
                     EventKeys.CARD_GAME_AD_LOAD_FAIL_EVENT_KEY, bundleOf(
-                        EventKeys.CARD_GAME_AD_LOAD_ERROR_KEY.value to p0.responseInfo?.mediationAdapterClassName,
-                        EventKeys.CARD_GAME_AD_LOAD_ERROR_MESSAGE_KEY.value to p0.message,
-                        EventKeys.CARD_GAME_AD_LOAD_ERROR_CODE_KEY.value to p0.code
+                        EventKeys.CARD_GAME_AD_LOAD_ERROR_KEY.value to error.responseInfo?.mediationAdapterClassName,
+                        EventKeys.CARD_GAME_AD_LOAD_ERROR_MESSAGE_KEY.value to error.message,
+                        EventKeys.CARD_GAME_AD_LOAD_ERROR_CODE_KEY.value to error.code
                     ))
             }
         }
@@ -253,12 +253,12 @@ class CardGameFragment: app.inject.EntryPointFragment() {
     /**
      * Once the completed count equals cardCount, the game is recorded and the cache cleared.
      */
-    private fun onGoHomeWarningListener(bingoCard: BingoCard) {
+    private fun onGoHomeWarningListener(bingoCard: CardModel) {
         viewModel.updateCompletion(bingoCard.order)
         if(viewModel.completedCards.value.count { it } == viewModel.cardCount) { newGame(bingoCard) }
     }
 
-    private fun onRegenerateCardListener(bingoCard: BingoCard) {
+    private fun onRegenerateCardListener(bingoCard: CardModel) {
         viewModel.updateCompletion(bingoCard.order)
         viewModel.clickedCardOrder = bingoCard.order
         // A single card is regenerated straight away with no confirmation dialog.
@@ -270,7 +270,7 @@ class CardGameFragment: app.inject.EntryPointFragment() {
         }
     }
 
-    private fun newGame(bingoCard: BingoCard) {
+    private fun newGame(bingoCard: CardModel) {
         // Assumes lastGenerated was set by generation or by the restore path in onCreate.
         viewModel.addNewGameToBingoScore(viewModel.cardCount, bingoCard.endTimestamp, viewModel.lastGenerated!!)
         viewModel.clearGameCache()
