@@ -1,6 +1,7 @@
 // Stands in for kotlinx.coroutines.JobSupport's internals that the app's copies read (the _state and _parentHandle
 // updaters, state(), node attachment); the real fields are private. It is a real kotlinx Job: the Job work is
 // handed on to a kotlinx Job made under the same parent, while contexts see this object as their Job element.
+// EMPTY_ACTIVE stands in for kotlinx's private empty active job state, as the p8 job nodes read it.
 package internal.coroutines
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
@@ -8,12 +9,12 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Job
 import p8.c1_2
+import p8.n0_2
 import p8.v0_2
-import u7.b_2
 
 open class CoroutineJob(parent: Job? = null) : Job by Job(parent) {
 
-    @Volatile @JvmField var _state: Any? = b_2.u
+    @Volatile @JvmField var _state: Any? = EMPTY_ACTIVE
 
     /** The link to the parent job (kotlinx ChildHandle), null without a parent. */
     @Volatile @JvmField var parentHandle: Any? = parent?.let { job -> object : ChildJob { override val parent: Job? = job } }
@@ -25,7 +26,7 @@ open class CoroutineJob(parent: Job? = null) : Job by Job(parent) {
         node.job = this
         while (true) {
             val state = _state
-            if (state === b_2.u) {
+            if (state === EMPTY_ACTIVE) {
                 if (v.compareAndSet(this, state, node)) return
             } else if (state is v0_2) {
                 val list = c1_2()
@@ -50,6 +51,16 @@ open class CoroutineJob(parent: Job? = null) : Job by Job(parent) {
     override fun toString(): String = "${javaClass.simpleName}@${v_2.s(this)}"
 
     companion object {
+        /** A job's "active, no handlers" state (kotlinx EMPTY_ACTIVE). */
+        @JvmField
+        val EMPTY_ACTIVE: Any = object : n0_2 {
+            override fun a(): Boolean = true
+
+            override fun d(): c1_2? = null
+
+            override fun toString(): String = "Empty{Active}"
+        }
+
         @JvmField
         val v: AtomicReferenceFieldUpdater<CoroutineJob, Any?> =
             AtomicReferenceFieldUpdater.newUpdater(CoroutineJob::class.java, Any::class.java, "_state")

@@ -2,7 +2,6 @@ package p8
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import u8.LockFreeLinkedListNode
-import u7.b_2
 import u8.q_2
 import internal.coroutines.CoroutineJob as a1_2
 import internal.coroutines.v_2
@@ -29,7 +28,7 @@ abstract class v0_2 : LockFreeLinkedListNode(), e0_2, n0_2, (Throwable?) -> Unit
                     return
                 }
                 // Replaces the state only while it is still this exact node.
-                if ((a1_2.v as AtomicReferenceFieldUpdater<a1_2, Any?>).compareAndSet(job, state, b_2.u)) {
+                if ((a1_2.v as AtomicReferenceFieldUpdater<a1_2, Any?>).compareAndSet(job, state, a1_2.EMPTY_ACTIVE)) {
                     break@loop
                 } else continue@loop
             }

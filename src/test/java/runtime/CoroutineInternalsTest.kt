@@ -18,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import p8.c1_2
 import p8.v0_2
-import u7.b_2
 import u8.q_2
 
 class CoroutineInternalsTest {
@@ -37,7 +36,7 @@ class CoroutineInternalsTest {
         stranger.b()
         assertSame(single, job.A())
         single.b()
-        assertSame(b_2.u, job.A())
+        assertSame(CoroutineJob.EMPTY_ACTIVE, job.A())
 
         val (a, b, c) = List(3) { Node().also(job::attach) }
         val list = job.A() as c1_2

@@ -9,6 +9,7 @@ import app.analytics.AnalyticsParam;
 import app.analytics.EventReporter;
 import app.logging.Analytics;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanlefen.bingo.ui.menu.MenuFragment;
 import com.sytadex.bingocards.R;
@@ -31,17 +32,17 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0 -> {
                 int i = MenuFragment.NO_FLAG;
-                u7.b_2.k("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.printCards();
             }
             case 1 -> {
                 int i2 = MenuFragment.NO_FLAG;
-                u7.b_2.k("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.printCards();
             }
             case 2 -> {
                 int i3 = MenuFragment.NO_FLAG;
-                u7.b_2.k("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EventReporter eventReporter =
                         fragment.getViewModel().analytics;
                 AnalyticsAction breakEvent = AnalyticsAction.BINGO_APP;
@@ -51,14 +52,14 @@ public final class MenuClickListener implements View.OnClickListener {
                 // The link resource is opened with ACTION_VIEW; startActivity throws
                 // ActivityNotFoundException if no app handles the URI.
                 String string = fragment.getString(R.string.download_bingo_link);
-                u7.b_2.j("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(string));
                 fragment.startActivity(i);
             }
             case 3 -> {
                 int i4 = MenuFragment.NO_FLAG;
-                u7.b_2.k("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getAnalytics();
                 AnalyticsAction e = AnalyticsAction.GENERATE_CARDS;
                 // This share event goes through the Analytics singleton, not the fragment's
@@ -76,13 +77,13 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 4 -> {
                 int i5 = MenuFragment.NO_FLAG;
-                u7.b_2.k("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Stored on the fragment before reporting, so the event and anything read after
                 // this click both see "menu".
                 fragment.purchaseSource = "menu";
                 EventReporter analytics2 = fragment.getAnalytics();
                 String str = fragment.purchaseSource;
-                u7.b_2.k("source", str);
+                Intrinsics.checkNotNullParameter(str, "source");
                 AnalyticsAction breakEvent2 = AnalyticsAction.PURCHASE_START;
                 Pair source = new Pair(AnalyticsParam.SOURCE, str);
                 analytics2.reportEventWithProps(breakEvent2, new Pair[]{source});
@@ -90,7 +91,7 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             default -> {
                 int i6 = MenuFragment.NO_FLAG;
-                u7.b_2.k("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Reached for every actionType outside 0 to 4.
                 fragment.restorePurchases(false, "menu", true);
             }

@@ -21,6 +21,8 @@ import internal.coroutines.v_2;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Loading dialog that reads drawable ids from loading_images and schedules work on the main thread
  * through handler.
@@ -71,7 +73,7 @@ public final class LoadingDialog extends r_2 {
                 LinearLayout root = (LinearLayout) currentBinding.w;
                 return root;
             }
-            u7.b_2.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String resourceName = inflate.getResources().getResourceName(i);

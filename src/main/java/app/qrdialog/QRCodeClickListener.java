@@ -11,6 +11,8 @@ import app.analytics.AnalyticsAction;
 import app.analytics.AnalyticsParam;
 import app.analytics.EventReporter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Type 0 calls V on the dialog. Any other type reports an analytics event and then opens the
  * download link.
@@ -34,8 +36,8 @@ public final class QRCodeClickListener implements View.OnClickListener {
             }
             default: {
                 int i = QRCodeDialog.DEFAULT_FLAGS;
-                // injectedHelper must be set before a non-zero click. If it is null, J is called
-                // with "analytics" and a NullPointerException follows, so no link opens.
+                // injectedHelper must be set before a non-zero click. If it is null, an
+                // UninitializedPropertyAccessException naming "analytics" is thrown, so no link opens.
                 EventReporter eventReporter = this.dialog.injectedHelper;
                 if (eventReporter != null) {
                     // The event is reported before the intent is built, tagged with source "qr".
@@ -48,7 +50,7 @@ public final class QRCodeClickListener implements View.OnClickListener {
                     this.dialog.startActivity(intent);
                     return;
                 }
-                u7.b_2.J("analytics");
+                Intrinsics.throwUninitializedPropertyAccessException("analytics");
                 throw null;
             }
         }

@@ -49,6 +49,8 @@ import parcelread.FieldReader;
 
 import parcelwrite.FieldWriter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Parcelable creator shared by several classes; the value given to the
  * constructor selects which class is read and which array type is made.
@@ -116,11 +118,11 @@ public final class a_2 implements Parcelable.Creator {
             case 0:
                 return new ActivityResult(parcel);
             case 1: {
-                u7.b_2.k("inParcel", parcel);
-                // The sender is read first and passed to h before the cast. The intent read after
+                Intrinsics.checkNotNullParameter(parcel, "inParcel");
+                // The sender is read first and checked for null before the cast. The intent read after
                 // it is passed on without that step.
                 Parcelable senderParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
-                u7.b_2.h(senderParcelable);
+                Intrinsics.checkNotNull(senderParcelable);
                 // Java evaluates arguments left to right, so the reads happen in this order:
                 // sender, intent, then the two ints. Swapping the two readInt calls would swap the
                 // values each parameter receives.
@@ -131,7 +133,7 @@ public final class a_2 implements Parcelable.Creator {
             case 3:
                 return new StoredState(parcel);
             case 4:
-                u7.b_2.k("inParcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "inParcel");
                 return new NavBackStackEntryState(parcel);
             case 5:
                 return new RecordSnapshot(parcel);

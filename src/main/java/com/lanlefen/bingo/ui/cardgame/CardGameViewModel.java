@@ -49,7 +49,7 @@ import arrays.ArrayUtils;
 
 import templates.RowPool;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -82,7 +82,7 @@ public final class CardGameViewModel extends ViewModel {
     public Date lastGenerated;
 
     public CardGameViewModel(o3_2 analyticsSettings, EventReporter eventReporter, CardCacheStore cardCacheStore) {
-        Intrinsics.k("analytics", eventReporter);
+        Intrinsics.checkNotNullParameter(eventReporter, "analytics");
         this.settings = analyticsSettings;
         this.analytics = eventReporter;
         this.cardStore = cardCacheStore;
@@ -118,7 +118,7 @@ public final class CardGameViewModel extends ViewModel {
             String source = this.firstRun ? "menu" : "cards";
             EventReporter analytics = this.analytics;
             analytics.getClass();
-            Intrinsics.k("bingoMode", bingoMode);
+            Intrinsics.checkNotNullParameter(bingoMode, "bingoMode");
             AnalyticsAction action = AnalyticsAction.GENERATE_CARDS;
             Pair[] p = new Pair[]{
                     new Pair(AnalyticsParam.MODE, bingoMode == BingoMode.MODE75 ? "75" : "90"),
@@ -173,7 +173,7 @@ public final class CardGameViewModel extends ViewModel {
         // The cast holds because the constructor only accepts a CardCacheStore.
         CardCacheStore cacheStore = (CardCacheStore) this.cardStore;
         cacheStore.getClass();
-        Intrinsics.k("date", date);
+        Intrinsics.checkNotNullParameter(date, "date");
 
         ArrayList cardModelList = new ArrayList(CollectionSizes.collectionSizeOrDefault(list));
         int index = 0;
@@ -328,9 +328,9 @@ public final class CardGameViewModel extends ViewModel {
             ArrayList cardList2 = new ArrayList();
             for (int c = 0; c < intValue; c++) {
                 RandomSource rnd = RandomDefault.DEFAULT;
-                Intrinsics.k("random", rnd);
+                Intrinsics.checkNotNullParameter(rnd, "random");
                 Collection templateRows = (Collection) pools[rnd.nextInt(2)].rows;
-                Intrinsics.k("<this>", templateRows);
+                Intrinsics.checkNotNullParameter(templateRows, "<this>");
                 if (templateRows.isEmpty()) {
                     throw new NoSuchElementException("Collection is empty.");
                 }

@@ -16,7 +16,7 @@ import app.qrdialog.ExitDialogClickListener;
 
 import internal.coroutines.v_2;
 
-import u7.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation dialog built from card_exit_dialog, with one exit button and one cancel button.
@@ -27,7 +27,7 @@ public final class CardExitDialog extends androidx.fragment.app.r_2 {
 
 	@Override
 	public final View B(LayoutInflater inflater, ViewGroup container) {
-		b_2.k("inflater", inflater);
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		View view = inflater.inflate(R.layout.card_exit_dialog, container, false);
 		// index holds the ID being looked up, so the exception below names whichever button was
 		// missing first.
@@ -54,7 +54,7 @@ public final class CardExitDialog extends androidx.fragment.app.r_2 {
 				}
 				buttonExit.setOnClickListener(new ExitDialogClickListener(this, 0));
 				buttonCancel.setOnClickListener(new ExitDialogClickListener(this, 1));
-				b_2.j("getRoot(...)", root);
+				Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 				return root;
 			}
 		}

@@ -40,7 +40,8 @@ import org.json.JSONException;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
-import u7.b_2;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import x7.t_2;
 
@@ -69,7 +70,7 @@ public final class MenuViewModel extends ViewModel {
 	public MenuViewModel(o3_2 settings, Context context, EventReporter analytics, CardCacheStore modeStore) {
 		super();
 
-		b_2.k("analytics", analytics);
+		Intrinsics.checkNotNullParameter(analytics, "analytics");
 
 		try {
 			this.settings = settings;
@@ -88,12 +89,12 @@ public final class MenuViewModel extends ViewModel {
 			String json = null;
 			try {
 				InputStream inputS = context.getAssets().open("bingo_mode.json");
-				b_2.j("open(...)", inputS);
+				Intrinsics.checkNotNullExpressionValue(inputS, "open(...)");
 				Charset ch = kotlin.text.Charsets.UTF_8;
 				InputStreamReader isReader = new InputStreamReader(inputS, ch);
 				BufferedReader bufReader = new BufferedReader(isReader);
 				try {
-					json = b_2.z(bufReader);
+					json = TextStreamsKt.readText(bufReader);
 				} catch (Throwable throwable2) {
 					t_2.g(bufReader, throwable2);
 					throw throwable2;
@@ -179,16 +180,16 @@ public final class MenuViewModel extends ViewModel {
 					mode = Void.class;
 				}
 				CountryMode castedMode = (CountryMode) mode.cast(boolObj);
-				b_2.h(castedMode);
+				Intrinsics.checkNotNull(castedMode);
 				modes.add(castedMode);
 			}
 			Locale locale = Locale.getDefault();
 			String country = locale.getCountry();
-			b_2.j("getCountry(...)", country);
+			Intrinsics.checkNotNullExpressionValue(country, "getCountry(...)");
 			// Locale.ROOT keeps the lowercasing independent of device language, for example the
 			// Turkish dotless i.
 			String countryStr = country.toLowerCase(Locale.ROOT);
-			b_2.j("this as java.lang.String).toLowerCase(Locale.ROOT)", countryStr);
+			Intrinsics.checkNotNullExpressionValue(countryStr, "this as java.lang.String).toLowerCase(Locale.ROOT)");
 			Iterator iterator = modes.iterator();
 			Object match;
 			do {
@@ -198,9 +199,9 @@ public final class MenuViewModel extends ViewModel {
 				}
 				match = iterator.next();
 				((CountryMode) match).getClass();
-			} while (!b_2.c(((CountryMode) match).country, countryStr));
+			} while (!Intrinsics.areEqual(((CountryMode) match).country, countryStr));
 			CountryMode countryMode = (CountryMode) match;
-			BingoMode bingoMode = countryMode != null && b_2.c(countryMode.mode, "90")
+			BingoMode bingoMode = countryMode != null && Intrinsics.areEqual(countryMode.mode, "90")
 				? BingoMode.MODE90 : BingoMode.MODE75;
 			// Count 1 stands for MODE90 and 0 for MODE75, and it is sent with every CardSelection.
 			if (bingoMode == BingoMode.MODE90) this.countLiveData.setValue(1);
