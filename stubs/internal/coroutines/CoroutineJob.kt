@@ -48,7 +48,7 @@ open class CoroutineJob(parent: Job? = null) : Job by Job(parent) {
 
     override fun plus(context: CoroutineContext): CoroutineContext = super<Job>.plus(context)
 
-    override fun toString(): String = "${javaClass.simpleName}@${v_2.s(this)}"
+    override fun toString(): String = "${javaClass.simpleName}@$hexAddress"
 
     companion object {
         /** A job's "active, no handlers" state (kotlinx EMPTY_ACTIVE). */

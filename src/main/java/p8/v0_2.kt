@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import u8.LockFreeLinkedListNode
 import u8.q_2
 import internal.coroutines.CoroutineJob as a1_2
-import internal.coroutines.v_2
+import internal.coroutines.hexAddress
 import kotlinx.coroutines.Job as r0_2
 
 abstract class v0_2 : LockFreeLinkedListNode(), e0_2, n0_2, (Throwable?) -> Unit {
@@ -69,5 +69,5 @@ abstract class v0_2 : LockFreeLinkedListNode(), e0_2, n0_2, (Throwable?) -> Unit
 
     open val parent: r0_2 get() = job
 
-    final override fun toString(): String = "${this.javaClass.simpleName}@${v_2.s(this)}[job@${v_2.s(job)}]"
+    final override fun toString(): String = "${this.javaClass.simpleName}@${this.hexAddress}[job@${job.hexAddress}]"
 }

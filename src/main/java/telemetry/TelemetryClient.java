@@ -9,8 +9,6 @@ import f4.q_2;
 
 import app.services.client.f_2;
 
-import internal.coroutines.v_2;
-
 import billing.task.h_2;
 
 public final class TelemetryClient extends f_2 {
@@ -19,6 +17,9 @@ public final class TelemetryClient extends f_2 {
      * TelemetryClient.
      */
     public static final androidx.activity.result.d_2 API;
+
+    /** The Play-services feature that telemetry calls require. */
+    private static final services.VersionedName CLIENT_TELEMETRY = new services.VersionedName(1, -1L, "CLIENT_TELEMETRY");
 
     static {
         e_2 clientBuilder = new e_2(6);
@@ -33,7 +34,7 @@ public final class TelemetryClient extends f_2 {
 
     public final q_2 sendTelemetryData(com.google.android.gms.common.internal.q_2 telemetryData) {
         h_2 builder = new h_2(0);
-        builder.e = new services.VersionedName[]{v_2.v};
+        builder.e = new services.VersionedName[]{CLIENT_TELEMETRY};
         builder.b = false;
         // telemetryData is wrapped in c.b_2 with code 17.
         builder.d = new c.b_2(17, telemetryData);

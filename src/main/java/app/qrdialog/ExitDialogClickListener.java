@@ -6,7 +6,7 @@ import androidx.fragment.app.w_2;
 
 import com.lanlefen.bingo.ui.dialogs.CardExitDialog;
 
-import internal.coroutines.v_2;
+import androidx.core.os.BundleKt;
 
 /**
  * Click handler for CardExitDialog buttons. Type 0 takes the first branch, and every other value
@@ -28,7 +28,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                 int i = CardExitDialog.DEFAULT_INDEX;
                 // Only type 0 passes "exitDialog" with exit=true to w_2.o before W is called; the
                 // default branch calls W alone.
-                w_2.o(this.dialog, "exitDialog", v_2.g(new kotlin.Pair[]{new kotlin.Pair("exit", Boolean.TRUE), new kotlin.Pair(com.lanlefen.bingo.ui.cardgame.CardGameConstantsKt.EXIT_DIALOG_OPTION_KEY, com.lanlefen.bingo.ui.cardgame.CardGameConstantsKt.EXIT_DIALOG_DISCARD)}));
+                w_2.o(this.dialog, "exitDialog", BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair("exit", Boolean.TRUE), new kotlin.Pair(com.lanlefen.bingo.ui.cardgame.CardGameConstantsKt.EXIT_DIALOG_OPTION_KEY, com.lanlefen.bingo.ui.cardgame.CardGameConstantsKt.EXIT_DIALOG_DISCARD)}));
                 this.dialog.W(false, false);
                 return;
             }

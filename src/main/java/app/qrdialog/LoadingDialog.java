@@ -17,7 +17,7 @@ import androidx.fragment.app.r_2;
 import com.google.android.gms.internal.measurement.o3_2;
 import com.sytadex.bingocards.R;
 
-import internal.coroutines.v_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public final class LoadingDialog extends r_2 {
         int i = R.id.iv_loading;
         // The layout must contain iv_loading; without it, B throws a NullPointerException naming
         // that id.
-        ImageView imageView = (ImageView) v_2.p(inflate, R.id.iv_loading);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.iv_loading);
         if (imageView != null) {
             this.binding = new o3_2((LinearLayout) inflate, 13, imageView);
             Dialog dialog = this.C0;

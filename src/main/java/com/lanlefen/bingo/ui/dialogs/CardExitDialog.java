@@ -14,7 +14,7 @@ import com.sytadex.bingocards.R;
 
 import app.qrdialog.ExitDialogClickListener;
 
-import internal.coroutines.v_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,10 +33,10 @@ public final class CardExitDialog extends androidx.fragment.app.r_2 {
 		// missing first.
 		int index = R.id.btn_cancel;
 		Button buttonCancel =
-			(Button) v_2.p(view, R.id.btn_cancel);
+			ViewBindings.findChildViewById(view, R.id.btn_cancel);
 		if (buttonCancel != null) {
 			index = R.id.btn_exit;
-			Button buttonExit = (Button) v_2.p(view, R.id.btn_exit);
+			Button buttonExit = ViewBindings.findChildViewById(view, R.id.btn_exit);
 			if (buttonExit != null) {
 				LinearLayout root = (LinearLayout) view;
 				if (C0 != null) {
