@@ -6,11 +6,11 @@ import app.analytics.AnalyticsParam
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.navigation.fragment.findNavController
 import cells.CardModel
 import com.lanlefen.bingo.ui.cardgame.CardGameFragment
 import com.sytadex.bingocards.R
 import bingo.BingoMode
-import x7.t_2
 
 /**
  * The index chooses the branch, and p1 must have the type that branch casts to, or a
@@ -44,7 +44,7 @@ class CardGameCallback(
             }
             1 -> {
                 val callback = p1 as OnBackPressedCallback
-                t_2.F(t_2.n(fragment))
+                fragment.findNavController().navigate(R.id.action_cardGameFragment_to_completedCardsDialog)
             }
             2 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -74,7 +74,7 @@ class CardGameCallback(
                 val code = p1 as String? ?: ""
                 val arguments = HashMap<String, Any?>()
                 arguments["qr_code"] = code
-                val navController = t_2.n(fragment)
+                val navController = fragment.findNavController()
                 try {
                     val bundle = Bundle()
                     if (arguments.containsKey("qr_code")) {

@@ -4,11 +4,11 @@ import app.analytics.AnalyticsAction
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import android.os.Bundle
+import androidx.navigation.fragment.findNavController
 import com.lanlefen.bingo.ui.cardgame.CardGameFragment
 import com.sytadex.bingocards.R
 import bingo.BingoMode
 import storage.CardCacheStore
-import x7.t_2
 
 /**
  * The index chooses the branch; p1 is the request key and p2 the result, each cast to the type
@@ -36,7 +36,7 @@ class CardGameResultListener(
                     // Wipes every entry in the card store's preferences, not only the cards.
                     editor.clear()
                     editor.apply()
-                    val navController = t_2.n(fragment)
+                    val navController = fragment.findNavController()
                     if (navController.popBackStack(R.id.menuFragment, false, false)) {
                         Unit
                     }

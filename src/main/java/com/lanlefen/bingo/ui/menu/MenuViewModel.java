@@ -40,10 +40,9 @@ import org.json.JSONException;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
+import kotlin.io.CloseableKt;
 import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import x7.t_2;
 
 public final class MenuViewModel extends ViewModel {
 
@@ -96,10 +95,10 @@ public final class MenuViewModel extends ViewModel {
 				try {
 					json = TextStreamsKt.readText(bufReader);
 				} catch (Throwable throwable2) {
-					t_2.g(bufReader, throwable2);
+					CloseableKt.closeFinally(bufReader, throwable2);
 					throw throwable2;
 				}
-				t_2.g(bufReader, null);
+				CloseableKt.closeFinally(bufReader, null);
 			} catch (IOException ex) {
 				ex.printStackTrace();
 				json = null;
