@@ -3,9 +3,9 @@ package p8
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import u8.LockFreeLinkedListNode
 import u8.q_2
-import internal.coroutines.CoroutineJob as a1_2
+import internal.coroutines.CoroutineJob
 import internal.coroutines.hexAddress
-import kotlinx.coroutines.Job as r0_2
+import kotlinx.coroutines.Job
 
 abstract class v0_2 : LockFreeLinkedListNode(), e0_2, n0_2, (Throwable?) -> Unit {
     final override fun a(): Boolean = true
@@ -13,7 +13,7 @@ abstract class v0_2 : LockFreeLinkedListNode(), e0_2, n0_2, (Throwable?) -> Unit
     abstract fun l(cause: Throwable?)
     override fun invoke(p1: Throwable?) = l(p1)
 
-    lateinit var job: a1_2
+    lateinit var job: CoroutineJob
 
     @Suppress("UNCHECKED_CAST")
     final override fun b() {
@@ -28,7 +28,7 @@ abstract class v0_2 : LockFreeLinkedListNode(), e0_2, n0_2, (Throwable?) -> Unit
                     return
                 }
                 // Replaces the state only while it is still this exact node.
-                if ((a1_2.v as AtomicReferenceFieldUpdater<a1_2, Any?>).compareAndSet(job, state, a1_2.EMPTY_ACTIVE)) {
+                if ((CoroutineJob.v as AtomicReferenceFieldUpdater<CoroutineJob, Any?>).compareAndSet(job, state, CoroutineJob.EMPTY_ACTIVE)) {
                     break@loop
                 } else continue@loop
             }
@@ -67,7 +67,7 @@ abstract class v0_2 : LockFreeLinkedListNode(), e0_2, n0_2, (Throwable?) -> Unit
 
     final override fun d(): c1_2? = null
 
-    open val parent: r0_2 get() = job
+    open val parent: Job get() = job
 
     final override fun toString(): String = "${this.javaClass.simpleName}@${this.hexAddress}[job@${job.hexAddress}]"
 }
