@@ -2,14 +2,14 @@ package app.inject;
 
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
 import app.base.ComponentImpl;
 import com.google.android.gms.internal.measurement.p3_2;
 
 /** Base of an @AndroidEntryPoint fragment: injected on attach, view models from the app component. */
-public abstract class EntryPointFragment extends BaseFragment implements GeneratedComponentProvider {
+public abstract class EntryPointFragment extends Fragment implements GeneratedComponentProvider {
     private boolean injected;
 
     @Override

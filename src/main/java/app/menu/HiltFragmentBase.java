@@ -6,10 +6,10 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.EventReporter;
-import app.base.BaseFragment;
 import app.base.ComponentImpl;
 import app.helpers.CollectionHelpers;
 import app.inject.GeneratedComponentProvider;
@@ -20,7 +20,7 @@ import com.google.android.gms.internal.measurement.p3_2;
 /**
  * Hilt base class of the menu fragment: wraps its context and injects its dependencies on attach.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentProvider {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentProvider {
     public dagger.hilt.android.internal.managers.i_2 contextWrapper;
     public boolean contextFixDisabled;
     /**

@@ -41,11 +41,11 @@ class MenuFragment : HiltFragmentBase() {
 
     companion object { const val NO_FLAG = 0 }
 
-    override fun A(bundle: Bundle?) {
-        super.A(bundle)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // After an interstitial (or at once without one) the ad helper starts a game within the
         // free limit, posted so that a dismissed card limit dialog has left the back stack.
-        adHelper = AdHelper(Q()).apply { listener = { view?.post { viewModel.emitProgress() } } }
+        adHelper = AdHelper(requireContext()).apply { listener = { view?.post { viewModel.emitProgress() } } }
         // A result from the card limit dialog plays, buys or restores, by the option picked.
         setFragmentResultListener("cardLimitDialog") { key, bundle -> app.menu.MenuFragmentBiLambda(0, this).invoke(key, bundle) }
         // A silent restore runs on creation; its empty source means no analytics event is sent.
@@ -55,14 +55,9 @@ class MenuFragment : HiltFragmentBase() {
         Purchases.sharedInstance.getProductsWith(listOf(purchaseId), { }, { p -> p.firstOrNull()?.price?.let(app.menu.MenuFragmentLambda(this, 0)); restorePurchases(false, showProgress = false) })
     }
 
-    override fun B(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
         // Fragment's own layout inflater, created on first use
-        var fragmentInflater = f0
-        if (fragmentInflater == null) {
-            fragmentInflater = F(null)
-            f0 = fragmentInflater
-        }
-        val view = fragmentInflater.inflate(R.layout.menu_layout, group, false)
+        val view = layoutInflater.inflate(R.layout.menu_layout, group, false)
         binding = androidx.databinding.c_2.a.b(view) as MenuBindingBase
         val root = binding.root
         // With the view's lifecycle as owner, LiveData in the layout stops updating once the view
@@ -79,12 +74,13 @@ class MenuFragment : HiltFragmentBase() {
         return root
     }
 
-    override fun I() {
-        Y = true
+    override fun onResume() {
+        super.onResume()
         adHelper.load(getString(R.string.interstitial_unit_id))
     }
 
-    override fun M(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // Navigation events open the game or the card limit dialog; error events show the
         // interstitial.
         viewModel.navigationEvents.observe(viewLifecycleOwner, ObserverAdapter(2, app.menu.MenuFragmentLambda(this, 1)))
@@ -112,7 +108,7 @@ class MenuFragment : HiltFragmentBase() {
 
     fun restorePurchases(restoring: Boolean, source: String = "", showProgress: Boolean = true) {
         if (source.isNotEmpty()) { analytics.reportEventWithProps(AnalyticsAction.RESTORE_START, AnalyticsParam.SOURCE to source) }
-        if (showProgress) { loadingDialog.show(l(), "loading") }
+        if (showProgress) { loadingDialog.show(childFragmentManager, "loading") }
         // The restoring and purchaseSource fields change only when the second callback runs.
         Purchases.sharedInstance.restorePurchasesWith({ refreshState() }, { this.restoring = restoring; purchaseSource = source; app.menu.PurchasedSkusHandler(this, source, restoring).invoke(it) })
     }
