@@ -26,15 +26,15 @@ public final class ExitDialogClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 int i = CardExitDialog.DEFAULT_INDEX;
-                // Only type 0 passes "exitDialog" with exit=true to w_2.o before W is called; the
-                // default branch calls W alone.
+                // Only type 0 passes "exitDialog" with exit=true to w_2.o before dismiss is called;
+                // the default branch calls dismiss alone.
                 w_2.o(this.dialog, "exitDialog", BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair("exit", Boolean.TRUE), new kotlin.Pair(com.lanlefen.bingo.ui.cardgame.CardGameConstantsKt.EXIT_DIALOG_OPTION_KEY, com.lanlefen.bingo.ui.cardgame.CardGameConstantsKt.EXIT_DIALOG_DISCARD)}));
-                this.dialog.W(false, false);
+                this.dialog.dismiss();
                 return;
             }
             default: {
                 int i = CardExitDialog.DEFAULT_INDEX;
-                this.dialog.W(false, false);
+                this.dialog.dismiss();
                 return;
             }
         }

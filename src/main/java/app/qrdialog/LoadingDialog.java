@@ -3,6 +3,7 @@ package app.qrdialog;
 import android.app.Dialog;
 import android.content.res.TypedArray;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -12,7 +13,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.gms.internal.measurement.o3_2;
 import com.sytadex.bingocards.R;
@@ -27,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Loading dialog that reads drawable ids from loading_images and schedules work on the main thread
  * through handler.
  */
-public final class LoadingDialog extends r_2 {
+public final class LoadingDialog extends DialogFragment {
     public static final int DEFAULT_STYLE = 0;
     public o3_2 binding;
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -35,15 +36,15 @@ public final class LoadingDialog extends r_2 {
     public final ArrayList resourceIds = new ArrayList();
 
     @Override
-    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.loading_dialog, viewGroup, false);
         int i = R.id.iv_loading;
-        // The layout must contain iv_loading; without it, B throws a NullPointerException naming
-        // that id.
+        // The layout must contain iv_loading; without it, onCreateView throws a NullPointerException
+        // naming that id.
         ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.iv_loading);
         if (imageView != null) {
             this.binding = new o3_2((LinearLayout) inflate, 13, imageView);
-            Dialog dialog = this.C0;
+            Dialog dialog = getDialog();
             if (dialog != null) {
                 Window window = dialog.getWindow();
                 if (window != null) {
@@ -52,7 +53,7 @@ public final class LoadingDialog extends r_2 {
                     window.setBackgroundDrawable(new ColorDrawable(0));
                 }
             }
-            Dialog dialog2 = this.C0;
+            Dialog dialog2 = getDialog();
             if (dialog2 != null) {
                 Window window2 = dialog2.getWindow();
                 if (window2 != null) {
@@ -62,7 +63,7 @@ public final class LoadingDialog extends r_2 {
             }
             // Exactly four ids are appended on each call, and resourceIds is never cleared here.
             // Entries without a resource id are stored as 0.
-            TypedArray obtainTypedArray = p().obtainTypedArray(R.array.loading_images);
+            TypedArray obtainTypedArray = getResources().obtainTypedArray(R.array.loading_images);
             for (int index = 0; index < 4; index++) {
                 this.resourceIds.add(Integer.valueOf(obtainTypedArray.getResourceId(index, 0)));
             }
@@ -81,17 +82,18 @@ public final class LoadingDialog extends r_2 {
     }
 
     @Override
-    public final void H() {
-        this.Y = true;
-        // Removes every pending callback, including the delayed task posted in I, before W runs.
+    public final void onPause() {
+        super.onPause();
+        // Removes every pending callback, including the delayed task posted in onResume, before
+        // dismiss runs.
         this.handler.removeCallbacksAndMessages(null);
-        W(false, false);
+        dismiss();
     }
 
     @Override
-    public final void I() {
-        this.Y = true;
-        // The task runs 500 ms later on the main looper unless H removes it first.
+    public final void onResume() {
+        super.onResume();
+        // The task runs 500 ms later on the main looper unless onPause removes it first.
         this.handler.postDelayed(new LoadingAnimation(this), 500L);
     }
 }

@@ -1,6 +1,7 @@
 package com.lanlefen.bingo.ui.dialogs;
 
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,12 +22,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Confirmation dialog built from card_exit_dialog, with one exit button and one cancel button.
  */
-public final class CardExitDialog extends androidx.fragment.app.r_2 {
+public final class CardExitDialog extends DialogFragment {
 
 	public static final int DEFAULT_INDEX = 0;
 
 	@Override
-	public final View B(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		View view = inflater.inflate(R.layout.card_exit_dialog, container, false);
 		// index holds the ID being looked up, so the exception below names whichever button was
@@ -39,15 +40,15 @@ public final class CardExitDialog extends androidx.fragment.app.r_2 {
 			Button buttonExit = ViewBindings.findChildViewById(view, R.id.btn_exit);
 			if (buttonExit != null) {
 				LinearLayout root = (LinearLayout) view;
-				if (C0 != null) {
-					Window window = C0.getWindow();
+				if (getDialog() != null) {
+					Window window = getDialog().getWindow();
 					// Colour 0 is fully transparent, so only the layout itself shows and not the
 					// window background.
 					if (window != null)
 						window.setBackgroundDrawable(new ColorDrawable(0));
 				}
-				if (C0 != null) {
-					Window window = C0.getWindow();
+				if (getDialog() != null) {
+					Window window = getDialog().getWindow();
 					// Feature 1 is FEATURE_NO_TITLE, and Android accepts requestFeature only
 					// before the window content is set.
 					if (window != null) window.requestFeature(1);
