@@ -2,6 +2,7 @@ package app.qrdialog;
 
 import android.app.Dialog;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -48,17 +49,15 @@ public final class LoadingDialog extends DialogFragment {
             if (dialog != null) {
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    // ColorDrawable(0) is fully transparent, so only the layout's own content is
-                    // drawn.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    // Only the layout's own content is drawn.
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
             }
             Dialog dialog2 = getDialog();
             if (dialog2 != null) {
                 Window window2 = dialog2.getWindow();
                 if (window2 != null) {
-                    // Window.FEATURE_NO_TITLE
-                    window2.requestFeature(1);
+                    window2.requestFeature(Window.FEATURE_NO_TITLE);
                 }
             }
             // Exactly four ids are appended on each call, and resourceIds is never cleared here.

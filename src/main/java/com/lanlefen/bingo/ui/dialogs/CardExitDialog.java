@@ -1,5 +1,6 @@
 package com.lanlefen.bingo.ui.dialogs;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -42,16 +43,14 @@ public final class CardExitDialog extends DialogFragment {
 				LinearLayout root = (LinearLayout) view;
 				if (getDialog() != null) {
 					Window window = getDialog().getWindow();
-					// Colour 0 is fully transparent, so only the layout itself shows and not the
-					// window background.
+					// Only the layout itself shows and not the window background.
 					if (window != null)
-						window.setBackgroundDrawable(new ColorDrawable(0));
+						window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				}
 				if (getDialog() != null) {
 					Window window = getDialog().getWindow();
-					// Feature 1 is FEATURE_NO_TITLE, and Android accepts requestFeature only
-					// before the window content is set.
-					if (window != null) window.requestFeature(1);
+					// Android accepts requestFeature only before the window content is set.
+					if (window != null) window.requestFeature(Window.FEATURE_NO_TITLE);
 				}
 				buttonExit.setOnClickListener(new ExitDialogClickListener(this, 0));
 				buttonCancel.setOnClickListener(new ExitDialogClickListener(this, 1));
