@@ -1,7 +1,5 @@
 // Stand-in for androidx.databinding.ViewDataBinding of the data-binding runtime (androidx.databinding:databinding-runtime,
-// not served): only the members the menu bindings call, under the names R8 gave them (M mapBindings, v SDK_INT,
-// P requestRebind, R updateLiveDataRegistration, m notifyPropertyChanged, K executeBindings, L hasPendingBindings,
-// N onFieldChange).
+// not served): only the members the menu bindings call.
 package androidx.databinding;
 
 import android.os.Build;
@@ -20,7 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public abstract class ViewDataBinding {
-    public static final int v = Build.VERSION.SDK_INT;
+    public static final int SDK_INT = Build.VERSION.SDK_INT;
 
     private final View root;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -35,7 +33,7 @@ public abstract class ViewDataBinding {
     }
 
     /** Fills bindings: slot 0 the root, "binding_N"-tagged views slot N, views whose id is in viewIds their slot. */
-    public static void M(View view, Object[] bindings, SparseIntArray viewIds, boolean isRoot) {
+    public static void mapBindings(View view, Object[] bindings, SparseIntArray viewIds, boolean isRoot) {
         Object tag = view.getTag();
         String text = tag instanceof String ? (String) tag : null;
         int index = -1;
@@ -52,16 +50,16 @@ public abstract class ViewDataBinding {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                M(group.getChildAt(i), bindings, viewIds, false);
+                mapBindings(group.getChildAt(i), bindings, viewIds, false);
             }
         }
     }
 
-    public abstract void K();
+    public abstract void executeBindings();
 
-    public abstract boolean L();
+    public abstract boolean hasPendingBindings();
 
-    public abstract boolean N(int localFieldId, Object object, int fieldId);
+    public abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     public View getRoot() {
         return root;
@@ -93,13 +91,13 @@ public abstract class ViewDataBinding {
     /** Runs the pending bindings now, on the calling (main) thread. */
     public void executePendingBindings() {
         pendingRebind = false;
-        if (L()) {
-            K();
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
     /** Asks for a rebind on the main thread; with an owner below STARTED it waits for onStart. */
-    public void P() {
+    public void requestRebind() {
         if (lifecycleOwner != null && !lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
             return;
         }
@@ -111,11 +109,14 @@ public abstract class ViewDataBinding {
     }
 
     /** The binding has no property listeners of its own: nothing to notify. */
-    public void m() {
+    public void notifyPropertyChanged() {
     }
 
-    /** Observes data as local field localFieldId (a change calls N, then P); returns whether it changed. */
-    public boolean R(int localFieldId, LiveData<?> data) {
+    /**
+     * Observes data as local field localFieldId (a change calls onFieldChange, then requestRebind); returns whether it
+     * changed.
+     */
+    public boolean updateLiveDataRegistration(int localFieldId, LiveData<?> data) {
         LiveData<?> old = liveData.get(localFieldId);
         if (old == data) {
             return false;
@@ -135,8 +136,8 @@ public abstract class ViewDataBinding {
     @SuppressWarnings("unchecked")
     private void observe(int localFieldId, LiveData<?> data) {
         Observer<Object> observer = value -> {
-            if (!registering && N(localFieldId, data, 0)) {
-                P();
+            if (!registering && onFieldChange(localFieldId, data, 0)) {
+                requestRebind();
             }
         };
         observers.put(localFieldId, observer);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.lanlefen.bingo.ui.menu.MenuViewModel;
 
@@ -15,7 +15,7 @@ import com.lanlefen.bingo.ui.menu.MenuViewModel;
  * Holds the menu views by role. Each field is set once, by a subclass constructor, from the
  * layout's view array.
  */
-public abstract class MenuBindingBase extends h_2 {
+public abstract class MenuBindingBase extends ViewDataBinding {
     public static final int NONE;
     public final Button selectButton;
     public final ImageButton menuButton;

@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.lanlefen.bingo.ui.menu.MenuViewModel;
@@ -78,17 +78,17 @@ public final class MenuBindingImpl extends MenuBindingBase implements ClickHandl
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        P();
+        requestRebind();
     }
 
     private static Object[] bindViews(View view) {
         Object[] bindings = new Object[22];
-        h_2.M(view, bindings, VIEW_IDS, true);
+        ViewDataBinding.mapBindings(view, bindings, VIEW_IDS, true);
         return bindings;
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -98,7 +98,7 @@ public final class MenuBindingImpl extends MenuBindingBase implements ClickHandl
     }
 
     @Override
-    public final boolean N(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             if (fieldId != 0) {
                 return false;
@@ -143,12 +143,12 @@ public final class MenuBindingImpl extends MenuBindingBase implements ClickHandl
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        m();
-        P();
+        notifyPropertyChanged();
+        requestRebind();
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -168,7 +168,7 @@ public final class MenuBindingImpl extends MenuBindingBase implements ClickHandl
             long enabledDirty = dirtyFlags & 25;
             if (enabledDirty != 0) {
                 LiveData enabledData = menuViewModel != null ? menuViewModel.enabledLiveData : null;
-                R(0, enabledData);
+                updateLiveDataRegistration(0, enabledData);
                 Boolean enabledValue = enabledData != null ? (Boolean) enabledData.getValue() : null;
                 // A missing model or value counts as disabled.
                 boolean enabled = enabledValue == null ? false : enabledValue;
@@ -187,7 +187,7 @@ public final class MenuBindingImpl extends MenuBindingBase implements ClickHandl
             long stepDirty = dirtyFlags & 26;
             if (stepDirty != 0) {
                 LiveData stepData = menuViewModel != null ? menuViewModel.stepLiveData : null;
-                R(1, stepData);
+                updateLiveDataRegistration(1, stepData);
                 Integer step = stepData != null ? (Integer) stepData.getValue() : null;
                 stepText = step != null ? step.toString() : null;
                 // A null step becomes 0. That matches neither bound, so both arrows stay at full
@@ -213,7 +213,7 @@ public final class MenuBindingImpl extends MenuBindingBase implements ClickHandl
             long typeDirty = dirtyFlags & 28;
             if (typeDirty != 0) {
                 LiveData typeData = menuViewModel != null ? menuViewModel.countLiveData : null;
-                R(2, typeData);
+                updateLiveDataRegistration(2, typeData);
                 if (typeData != null) {
                     type = (Integer) typeData.getValue();
                 }
@@ -254,7 +254,7 @@ public final class MenuBindingImpl extends MenuBindingBase implements ClickHandl
             this.dividerBottom.setVisibility(disabledVisibility);
         }
         if ((dirtyFlags & 26) != 0) {
-            if (h_2.v >= 11) {
+            if (ViewDataBinding.SDK_INT >= 11) {
                 this.previewImage.setAlpha(minStepAlpha);
                 this.shareImage.setAlpha(maxStepAlpha);
             }

@@ -38,7 +38,8 @@ public final class MenuBindingImpl2 extends MenuBindingBase implements ClickHand
     private MenuBindingImpl2(View view, Object[] views) {
         super(view, ((Button) views[12]), ((ImageButton) views[13]), ((ImageView) views[9]), ((ImageView) views[11]), ((ImageView) views[7]), ((ImageView) views[8]), ((LinearLayout) views[14]), ((LinearLayout) views[6]), ((LinearLayout) views[2]), ((LinearLayout) views[1]), ((LinearLayout) views[4]), ((LinearLayout) views[16]), ((TextView) views[10]), ((View) views[5]), ((View) views[3]));
         // -1 marks every bit dirty while the base constructor and tag resets run. It is then
-        // replaced by 0x10, so the first K pass binds every section and attaches the listeners.
+        // replaced by 0x10, so the first executeBindings pass binds every section and attaches
+        // the listeners.
         this.mDirtyFlags = -1;
         this.selectButton.setTag(null);
         this.menuButton.setTag(null);
@@ -65,11 +66,11 @@ public final class MenuBindingImpl2 extends MenuBindingBase implements ClickHand
         synchronized(this) {
             this.mDirtyFlags = 0x10;
         }
-        this.P();
+        this.requestRebind();
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock. A change that arrives during binding
         // then sets a fresh bit for the next pass instead of being lost.
@@ -91,9 +92,9 @@ public final class MenuBindingImpl2 extends MenuBindingBase implements ClickHand
                 if(model != null) {
                     enabledLiveData = model.enabledLiveData;
                 }
-                // The index given here must match the localFieldId case in N: 0 enabled, 1 step, 2
-                // count.
-                this.R(0, enabledLiveData);
+                // The index given here must match the localFieldId case in onFieldChange: 0 enabled,
+                // 1 step, 2 count.
+                this.updateLiveDataRegistration(0, enabledLiveData);
                 Boolean enabledValue = null;
                 if(enabledLiveData != null) {
                     enabledValue = (Boolean) enabledLiveData.getValue();
@@ -115,7 +116,7 @@ public final class MenuBindingImpl2 extends MenuBindingBase implements ClickHand
                 if(model != null) {
                     stepLiveData = model.stepLiveData;
                 }
-                this.R(1, stepLiveData);
+                this.updateLiveDataRegistration(1, stepLiveData);
                 Integer step = null;
                 if(stepLiveData != null) {
                     step = (Integer) stepLiveData.getValue();
@@ -138,7 +139,7 @@ public final class MenuBindingImpl2 extends MenuBindingBase implements ClickHand
                 if(model != null) {
                     countLiveData = model.countLiveData;
                 }
-                this.R(2, countLiveData);
+                this.updateLiveDataRegistration(2, countLiveData);
                 Integer count = null;
                 if(countLiveData != null) {
                     count = (Integer) countLiveData.getValue();
@@ -176,7 +177,7 @@ public final class MenuBindingImpl2 extends MenuBindingBase implements ClickHand
             this.dividerBottom.setVisibility(disabledVisibility);
         }
         if((dirtyFlags & 0x1A) != 0) {
-            if(ViewDataBinding.v >= 11) {
+            if(ViewDataBinding.SDK_INT >= 11) {
                 this.previewImage.setAlpha(previewAlpha);
                 this.shareImage.setAlpha(shareAlpha);
             }
@@ -189,10 +190,10 @@ public final class MenuBindingImpl2 extends MenuBindingBase implements ClickHand
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // This is true while any bit set by a change, by setViewModel or by the constructor
-            // has not yet been consumed by K.
+            // has not yet been consumed by executeBindings.
             return this.mDirtyFlags != 0;
         }
     }
@@ -200,7 +201,7 @@ public final class MenuBindingImpl2 extends MenuBindingBase implements ClickHand
     private static Object[] mapViews(View view) {
         // 21 slots cover every index from 0 to 20 that VIEW_IDS and the constructor use.
         Object[] views = new Object[21];
-        ViewDataBinding.M(view, views, MenuBindingImpl2.VIEW_IDS, true);
+        ViewDataBinding.mapBindings(view, views, MenuBindingImpl2.VIEW_IDS, true);
         return views;
     }
 
@@ -227,7 +228,7 @@ public final class MenuBindingImpl2 extends MenuBindingBase implements ClickHand
     }
 
     @Override
-    public final boolean N(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only fieldId 0 marks a section dirty. Any other id returns false and changes no flag.
         switch(localFieldId) {
             case 0: {
@@ -318,8 +319,8 @@ public final class MenuBindingImpl2 extends MenuBindingBase implements ClickHand
             // Bit 3 is in every section mask, so a new model re-reads all three LiveData values.
             this.mDirtyFlags |= 8;
         }
-        this.m();
-        this.P();
+        this.notifyPropertyChanged();
+        this.requestRebind();
     }
 
     static {

@@ -58,7 +58,7 @@ class MenuFragment : HiltFragmentBase() {
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
         // Fragment's own layout inflater, created on first use
         val view = layoutInflater.inflate(R.layout.menu_layout, group, false)
-        binding = androidx.databinding.c_2.a.b(view) as MenuBindingBase
+        binding = androidx.databinding.DataBindingUtil.bind(view) as MenuBindingBase
         val root = binding.root
         // With the view's lifecycle as owner, LiveData in the layout stops updating once the view
         // is destroyed.

@@ -13,7 +13,7 @@ class MenuLandscapeTest : MenuScreen() {
     @Test
     fun landscapeMenuBindsAndRunsThePickersAndPlay() {
         launch()
-        assertTrue(androidx.databinding.c_2.a.b(menu.requireView()) is MenuBindingImpl2)
+        assertTrue(androidx.databinding.DataBindingUtil.bind(menu.requireView()) is MenuBindingImpl2)
         assertEquals(listOf(true, true, true, true, false, false, false), shown(*FREE, *PICKERS))
         click(R.id.btn_play)
         assertEquals(R.id.cardLimitDialog, destination)

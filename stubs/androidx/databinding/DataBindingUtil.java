@@ -1,5 +1,5 @@
-// Stand-in for androidx.databinding.DataBindingUtil (R8 name c_2; the data-binding runtime is not served) with the
-// app's generated binder mapper folded in: b(View) = bind(root), picking the binding class by the root's layout tag.
+// Stand-in for androidx.databinding.DataBindingUtil (the data-binding runtime is not served) with the app's
+// generated binder mapper folded in: bind(root) picks the binding class by the root's layout tag.
 package androidx.databinding;
 
 import android.view.View;
@@ -9,10 +9,8 @@ import app.menu.binding.MenuBindingImpl2;
 
 import com.sytadex.bingocards.R;
 
-public final class c_2 {
-    public static final c_2 a = new c_2();
-
-    public ViewDataBinding b(View root) {
+public final class DataBindingUtil {
+    public static ViewDataBinding bind(View root) {
         Object existing = root.getTag(R.id.dataBinding);
         if (existing instanceof ViewDataBinding) {
             return (ViewDataBinding) existing;
