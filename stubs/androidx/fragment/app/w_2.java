@@ -1,5 +1,5 @@
-// Stand-in for two static helpers R8 merged under this name: Play Billing's check of a service answer to an
-// owned-items or history query (com.android.billingclient:billing), and fragment-ktx's setFragmentResult.
+// Stand-in for Play Billing's check of a service answer to an owned-items or history query
+// (com.android.billingclient:billing).
 package androidx.fragment.app;
 
 import android.os.Bundle;
@@ -29,9 +29,5 @@ public final class w_2 {
             return BillingResponse.h;
         }
         return BillingResponse.i;
-    }
-
-    public static void o(Fragment fragment, String requestKey, Bundle result) {
-        FragmentKt.setFragmentResult(fragment, requestKey, result);
     }
 }

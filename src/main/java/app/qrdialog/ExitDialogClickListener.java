@@ -2,7 +2,7 @@ package app.qrdialog;
 
 import android.view.View;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentKt;
 
 import com.lanlefen.bingo.ui.dialogs.CardExitDialog;
 
@@ -25,15 +25,13 @@ public final class ExitDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                int i = CardExitDialog.DEFAULT_INDEX;
-                // Only type 0 passes "exitDialog" with exit=true to w_2.o before dismiss is called;
+                // Only type 0 sets the "exitDialog" result with exit=true before dismiss is called;
                 // the default branch calls dismiss alone.
-                w_2.o(this.dialog, "exitDialog", BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair("exit", Boolean.TRUE), new kotlin.Pair(com.lanlefen.bingo.ui.cardgame.CardGameConstantsKt.EXIT_DIALOG_OPTION_KEY, com.lanlefen.bingo.ui.cardgame.CardGameConstantsKt.EXIT_DIALOG_DISCARD)}));
+                FragmentKt.setFragmentResult(this.dialog, "exitDialog", BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair("exit", Boolean.TRUE), new kotlin.Pair(com.lanlefen.bingo.ui.cardgame.CardGameConstantsKt.EXIT_DIALOG_OPTION_KEY, com.lanlefen.bingo.ui.cardgame.CardGameConstantsKt.EXIT_DIALOG_DISCARD)}));
                 this.dialog.dismiss();
                 return;
             }
             default: {
-                int i = CardExitDialog.DEFAULT_INDEX;
                 this.dialog.dismiss();
                 return;
             }
