@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import cells.CardModel
 import com.sytadex.bingocards.R
 import com.sytadex.common.view.CardView
-import g8.a_2
-import g8.l_2
 
 /**
  * Shows the game's cards in [cellLayout] items. After every mark change [onGoHomeWarning] gets the card;
@@ -36,11 +34,11 @@ class CardAdapter(
     override fun onBindViewHolder(holder: CardHolder, position: Int) {
         val item = getItem(position)
         holder.cardView.setCardModel(item)
-        holder.cardView.setOnOutNumberChanged(l_2 { onGoHomeWarning(item) })
-        holder.cardView.setOnQRClicked(a_2 {
+        holder.cardView.setOnOutNumberChanged { onGoHomeWarning(item) }
+        holder.cardView.setOnQRClicked {
             Navigation.findNavController(holder.itemView)
                 .navigate(R.id.action_show_qr, bundleOf("qr_code" to item.card.qrContent()))
-        })
+        }
         holder.regenerateButton.setOnClickListener { onRegenerateCard(item) }
     }
 

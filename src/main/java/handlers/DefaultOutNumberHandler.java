@@ -1,10 +1,10 @@
 package handlers;
 
-import g8.l_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** The card view's mark listener until one is set: does nothing. */
-public final class DefaultOutNumberHandler implements l_2 {
+public final class DefaultOutNumberHandler implements Function1<Object, Unit> {
     public static final DefaultOutNumberHandler DEFAULT = new DefaultOutNumberHandler();
 
     @Override

@@ -34,10 +34,11 @@ import cells.LabelCell;
 import cells.NumberCell;
 import cells.PlainCell;
 import app.menu.UnitThunk;
-import g8.a_2;
-import g8.l_2;
 import handlers.DefaultOutNumberHandler;
-import n8.f_2;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,8 +64,8 @@ public final class CardView extends View {
         return this.cardModel;
     }
     public CardModel cardModel;
-    public a_2 onQRClicked;
-    public l_2 onOutNumberChanged;
+    public Function0<Unit> onQRClicked;
+    public Function1<Object, Unit> onOutNumberChanged;
 
     public boolean markable;
     public float textOffset;
@@ -78,20 +79,20 @@ public final class CardView extends View {
     public final CardCodec qrGenerator;
 
 
-    public final a_2 getOnQRClicked() {
+    public final Function0<Unit> getOnQRClicked() {
         return this.onQRClicked;
     }
 
-    public final void setOnQRClicked(a_2 listener) {
+    public final void setOnQRClicked(Function0<Unit> listener) {
         this.onQRClicked = listener;
     }
 
 
-    public final l_2 getOnOutNumberChanged() {
+    public final Function1<Object, Unit> getOnOutNumberChanged() {
         return this.onOutNumberChanged;
     }
 
-    public final void setOnOutNumberChanged(l_2 listener) {
+    public final void setOnOutNumberChanged(Function1<Object, Unit> listener) {
         this.onOutNumberChanged = listener;
     }
 
@@ -182,13 +183,13 @@ public final class CardView extends View {
                         // header row spells out BINGO, one letter per column
                         if (i == 0) {
                             String ch = (String) kotlin.text.StringsKt.chunked("BINGO", 1).get(j);
-                            newRow = (Cell[]) f_2.Q(newRow, new LabelCell(cellRect, ch));
+                            newRow = (Cell[]) ArraysKt.plus(newRow, new LabelCell(cellRect, ch));
                             continue;
                         }
 
                         // centre cell of the 5x5 grid
                         if (i == 3 && j == 2) {
-                            newRow = (Cell[]) f_2.Q(newRow, new FreeCell(cellRect));
+                            newRow = (Cell[]) ArraysKt.plus(newRow, new FreeCell(cellRect));
                             continue;
                         }
 
@@ -207,7 +208,7 @@ public final class CardView extends View {
                             // Only the first blank in column 8, top to bottom, becomes the QR
                             // cell; later blanks there fall through and are drawn as plain cells.
                             if (Objects.equals(lastColumnState, BlankMarker.INSTANCE) && freeCellRepeatCount == 0) {
-                                newRow = (Cell[]) f_2.Q(newRow, new FreeCell(cellRect));
+                                newRow = (Cell[]) ArraysKt.plus(newRow, new FreeCell(cellRect));
                                 freeCellRepeatCount = 1;
                                 continue;
                             }
@@ -224,13 +225,13 @@ public final class CardView extends View {
                 // A state that is neither blank nor a number adds no cell, so a row can be shorter
                 // than cols and cells must not be indexed by column.
                 if (state instanceof BlankMarker) {
-                    newRow = (Cell[]) f_2.Q(newRow, new PlainCell(cellRect));
+                    newRow = (Cell[]) ArraysKt.plus(newRow, new PlainCell(cellRect));
                 } else if (state instanceof NumberState) {
                     NumberState numberState = (NumberState) state;
-                    newRow = (Cell[]) f_2.Q(newRow, new NumberCell(numberState.number, cellRect));
+                    newRow = (Cell[]) ArraysKt.plus(newRow, new NumberCell(numberState.number, cellRect));
                 }
             }
-            newCells = (Cell[][]) f_2.Q(newCells, newRow);
+            newCells = (Cell[][]) ArraysKt.<Cell[]>plus(newCells, newRow);
         }
 
         cells = newCells;
