@@ -8,8 +8,6 @@ import androidx.lifecycle.ViewModel;
 import bingo.CardCodec;
 import com.google.android.gms.internal.measurement.o3_2;
 
-import collections.CollectionHelpers;
-
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,14 +20,14 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
-import rng.RandomDefault;
-import rng.RandomSource;
-
 import bingo.BingoCard;
 import bingo.BingoMode;
 import bingo.BlankMarker;
 import bingo.NumberState;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 
 import app.analytics.AnalyticsAction;
@@ -45,8 +43,6 @@ import cells.CardModel;
 import storage.CardCacheStore;
 import storage.CardStore;
 
-import arrays.ArrayUtils;
-
 import templates.RowPool;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -54,10 +50,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-
-import iterables.CollectionFunctions;
-import iterables.CollectionSizes;
-import iterables.OutOfRangeThrower;
 
 public final class CardGameViewModel extends ViewModel {
     public final o3_2 settings;
@@ -137,7 +129,7 @@ public final class CardGameViewModel extends ViewModel {
             // card parse
             int mapSize = encodedCards.length;
             ArrayList cardModelList = new ArrayList(mapSize);
-            Iterator cardIterator = ArrayUtils.toList(encodedCards).iterator();
+            Iterator cardIterator = ArraysKt.toList(encodedCards).iterator();
             while (cardIterator.hasNext()) {
                 Object item = cardIterator.next();
                 String cellValue = (String) item;
@@ -148,7 +140,7 @@ public final class CardGameViewModel extends ViewModel {
                 cardModelList.add(new CardModel(card, cells2));
             }
             CardModel[] cardModels = (CardModel[]) cardModelList.toArray(new CardModel[0]);
-            this.cards.setValue(ArrayUtils.toList(cardModels));
+            this.cards.setValue(ArraysKt.toList(cardModels));
             MutableLiveData mutableLiveData = this.generatedInfo;
             Integer generatedCount = intValue;
             // Set before persistCards, which stores this same timestamp as the save date.
@@ -156,7 +148,7 @@ public final class CardGameViewModel extends ViewModel {
             Date date = this.lastGenerated;
             String string = this.dateFormat.format(date);
             mutableLiveData.setValue(new Pair(generatedCount, string));
-            persistCards(ArrayUtils.toList(cardModels));
+            persistCards(ArraysKt.toList(cardModels));
         }
         // Sent on every non-initial call when settings.g() is false, whether or not the cards
         // changed.
@@ -175,22 +167,22 @@ public final class CardGameViewModel extends ViewModel {
         cacheStore.getClass();
         Intrinsics.checkNotNullParameter(date, "date");
 
-        ArrayList cardModelList = new ArrayList(CollectionSizes.collectionSizeOrDefault(list));
+        ArrayList cardModelList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         int index = 0;
         for (Object item : list) {
             int nextIndex = index + 1;
             if (index < 0) {
-                CollectionHelpers.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             CardModel card = (CardModel) item;
             // Each entry has the form "index:encoded card:marks", with marks joined by commas, for
             // example "0:<card>:3,17". The index prefix keeps entries distinct in the set and
             // records each card's position, since a string set keeps no order.
-            cardModelList.add(index + ":" + card.card.encode() + ":" + CollectionFunctions.joinToString((Iterable) card.marks, ",", null, null, null, 62));
+            cardModelList.add(index + ":" + card.card.encode() + ":" + CollectionsKt.joinToString((Iterable) card.marks, ",", "", "", -1, "...", null));
             index = nextIndex;
         }
-        Object set = CollectionFunctions.toSet(cardModelList);
+        Object set = CollectionsKt.toSet(cardModelList);
 
         SharedPreferences.Editor edit = cacheStore.preferences.edit();
         edit.putStringSet(cacheStore.cardsKey, (Set) set);
@@ -272,15 +264,15 @@ public final class CardGameViewModel extends ViewModel {
             this.bingoMode = BingoMode.MODE75;
             ArrayList cardList = new ArrayList();
             // Five columns of 15 numbers each: 1-15, 16-30, 31-45, 46-60 and 61-75.
-            List columnRanges = CollectionHelpers.listOf(new List[]{CollectionFunctions.toList(new IntRange(1, 15)),
-                    CollectionFunctions.toList(new IntRange(16, 30)), CollectionFunctions.toList(new IntRange(31, 45)), CollectionFunctions.toList(new IntRange(46, 60)),
-                    CollectionFunctions.toList(new IntRange(61, 75))});
+            List columnRanges = CollectionsKt.listOf(new List[]{CollectionsKt.toList(new IntRange(1, 15)),
+                    CollectionsKt.toList(new IntRange(16, 30)), CollectionsKt.toList(new IntRange(31, 45)), CollectionsKt.toList(new IntRange(46, 60)),
+                    CollectionsKt.toList(new IntRange(61, 75))});
             for (int c = 0; c < intValue; c++) {
                 ArrayList cells = new ArrayList();
                 for (int col = 0; col < 5; col++) {
                     // The range is copied before shuffling so the shared column list stays in
                     // order. Taking the first 5 of 15 gives 5 distinct numbers per column.
-                    List shuffled = CollectionFunctions.toMutableList((Iterable) columnRanges.get(col));
+                    List shuffled = CollectionsKt.toMutableList((Iterable) columnRanges.get(col));
                     Collections.shuffle(shuffled);
                     cells.addAll((Collection) ((ArrayList) shuffled).subList(0, 5));
                 }
@@ -302,7 +294,7 @@ public final class CardGameViewModel extends ViewModel {
                 }
                 cardList.add(card);
             }
-            ArrayList mapped = new ArrayList(CollectionSizes.collectionSizeOrDefault(cardList));
+            ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(cardList, 10));
             for (Object item : cardList) mapped.add(((BingoCard) item).encode());
             encodedCards = (String[]) mapped.toArray(new String[0]);
         } else {
@@ -312,22 +304,22 @@ public final class CardGameViewModel extends ViewModel {
             // the first pool therefore comes up with chance 1/2 * 1/8 = 1/16, and each of the
             // 10 rows in the second pool with chance 1/2 * 1/10 = 1/20.
             RowPool[] pools = new RowPool[]{
-                    new RowPool(CollectionHelpers.listOf(new String[]{"001110011100101011100110011", "101110001010110001011110101",
+                    new RowPool(CollectionsKt.listOf(new String[]{"001110011100101011100110011", "101110001010110001011110101",
                             "010101110011001110001110101", "110101011110001101110001010", "101010101010110001110011101", "101001110011101010011100110",
                             "011001110011101110001100110", "001011100110011100101011110"})),
-                    new RowPool(CollectionHelpers.listOf(new String[]{"100010101011010101011110101", "100101010011101010101011110", "100101011010101011100011110",
+                    new RowPool(CollectionsKt.listOf(new String[]{"100010101011010101011110101", "100101010011101010101011110", "100101011010101011100011110",
                             "011100011101110010101011100", "011101110011100101011010100", "110100011010101011010101101", "101011010101101010011100110",
                             "110101011110001101110010001", "100110001011100011101110011", "001100110001011110101011110"}))
             };
             // Nine column ranges of uneven size: 1-9 holds 9 numbers, 80-90 holds 11, and the
             // rest hold 10 each.
-            List columnRanges = CollectionHelpers.listOf(new List[]{CollectionFunctions.toList(new IntRange(1, 9)), CollectionFunctions.toList(new IntRange(10, 19)),
-                    CollectionFunctions.toList(new IntRange(20, 29)), CollectionFunctions.toList(new IntRange(30, 39)), CollectionFunctions.toList(new IntRange(40, 49)),
-                    CollectionFunctions.toList(new IntRange(50, 59)), CollectionFunctions.toList(new IntRange(60, 69)), CollectionFunctions.toList(new IntRange(70, 79)),
-                    CollectionFunctions.toList(new IntRange(80, 90))});
+            List columnRanges = CollectionsKt.listOf(new List[]{CollectionsKt.toList(new IntRange(1, 9)), CollectionsKt.toList(new IntRange(10, 19)),
+                    CollectionsKt.toList(new IntRange(20, 29)), CollectionsKt.toList(new IntRange(30, 39)), CollectionsKt.toList(new IntRange(40, 49)),
+                    CollectionsKt.toList(new IntRange(50, 59)), CollectionsKt.toList(new IntRange(60, 69)), CollectionsKt.toList(new IntRange(70, 79)),
+                    CollectionsKt.toList(new IntRange(80, 90))});
             ArrayList cardList2 = new ArrayList();
             for (int c = 0; c < intValue; c++) {
-                RandomSource rnd = RandomDefault.DEFAULT;
+                Random rnd = Random.Default;
                 Intrinsics.checkNotNullParameter(rnd, "random");
                 Collection templateRows = (Collection) pools[rnd.nextInt(2)].rows;
                 Intrinsics.checkNotNullParameter(templateRows, "<this>");
@@ -341,7 +333,6 @@ public final class CardGameViewModel extends ViewModel {
                 if (templateRows instanceof List) {
                     template = ((List) templateRows).get(pick);
                 } else {
-                    OutOfRangeThrower outOfRange = new OutOfRangeThrower(pick);
                     template = null;
                     boolean found = false;
                     if (pick >= 0) {
@@ -355,8 +346,7 @@ public final class CardGameViewModel extends ViewModel {
                         }
                     }
                     if (!found) {
-                        outOfRange.invoke(pick);
-                        throw null;
+                        throw new IndexOutOfBoundsException("Collection doesn't contain element at index " + pick + ".");
                     }
                 }
                 CharSequence mask = (CharSequence) template;
@@ -368,7 +358,7 @@ public final class CardGameViewModel extends ViewModel {
                     digitMask.add(Integer.valueOf(digitInt));
                 }
                 // the template holds 9 columns of 3 digits; 1 marks a cell that gets a number
-                ArrayList maskRows = CollectionFunctions.chunked(digitMask, 3);
+                List maskRows = CollectionsKt.chunked(digitMask, 3);
                 ArrayList grid = new ArrayList(3);
                 for (int row = 0; row < 3; row++) {
                     ArrayList gridRow = new ArrayList(9);
@@ -384,10 +374,10 @@ public final class CardGameViewModel extends ViewModel {
                     Object item = iterator.next();
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        CollectionHelpers.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    List colRange = CollectionFunctions.toMutableList((Iterable) item);
+                    List colRange = CollectionsKt.toMutableList((Iterable) item);
                     Collections.shuffle(colRange);
                     // Every column draws exactly 3 distinct numbers, even where the template
                     // blanks some of them. Blanked numbers are drawn but never placed.
@@ -396,13 +386,13 @@ public final class CardGameViewModel extends ViewModel {
                     // chosen always holds 3 numbers here, so the sort always runs and numbers
                     // increase down each column.
                     if (chosen.size() <= 1) {
-                        picks = CollectionFunctions.toList(chosen);
+                        picks = CollectionsKt.toList(chosen);
                     } else {
                         Comparable[] sortedPicks = (Comparable[]) chosen.toArray(new Comparable[0]);
                         if (sortedPicks.length > 1) {
                             Arrays.sort(sortedPicks);
                         }
-                        picks = ArrayUtils.asList(sortedPicks);
+                        picks = ArraysKt.asList(sortedPicks);
                     }
                     int rIndex = 0;
                     Iterator rIterator = picks.iterator();
@@ -410,7 +400,7 @@ public final class CardGameViewModel extends ViewModel {
                         Object rItem = rIterator.next();
                         int nextRIndex = rIndex + 1;
                         if (rIndex < 0) {
-                            CollectionHelpers.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         int val = ((Number) rItem).intValue();
@@ -429,7 +419,7 @@ public final class CardGameViewModel extends ViewModel {
                 }
                 cardList2.add(card);
             }
-            ArrayList mapped = new ArrayList(CollectionSizes.collectionSizeOrDefault(cardList2));
+            ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(cardList2, 10));
             for (Object item2 : cardList2) mapped.add(((BingoCard) item2).encode());
             encodedCards = (String[]) mapped.toArray(new String[0]);
         }
