@@ -127,12 +127,10 @@ public final class CardGameViewModel extends ViewModel {
             encodedCards = encodeNewCards(intValue, requestedMode);
 
             // card parse
-            int mapSize = encodedCards.length;
-            ArrayList cardModelList = new ArrayList(mapSize);
+            ArrayList cardModelList = new ArrayList(encodedCards.length);
             Iterator cardIterator = ArraysKt.toList(encodedCards).iterator();
             while (cardIterator.hasNext()) {
-                Object item = cardIterator.next();
-                String cellValue = (String) item;
+                String cellValue = (String) cardIterator.next();
                 ArrayList cells2 = new ArrayList();
                 // Each card is rebuilt from its encoded string and paired with an empty marks
                 // list, so a new set starts with nothing marked.
@@ -141,13 +139,9 @@ public final class CardGameViewModel extends ViewModel {
             }
             CardModel[] cardModels = (CardModel[]) cardModelList.toArray(new CardModel[0]);
             this.cards.setValue(ArraysKt.toList(cardModels));
-            MutableLiveData mutableLiveData = this.generatedInfo;
-            Integer generatedCount = intValue;
             // Set before persistCards, which stores this same timestamp as the save date.
             this.lastGenerated = new Date();
-            Date date = this.lastGenerated;
-            String string = this.dateFormat.format(date);
-            mutableLiveData.setValue(new Pair(generatedCount, string));
+            this.generatedInfo.setValue(new Pair(intValue, this.dateFormat.format(this.lastGenerated)));
             persistCards(ArraysKt.toList(cardModels));
         }
         // Sent on every non-initial call when settings.g() is false, whether or not the cards
@@ -179,13 +173,13 @@ public final class CardGameViewModel extends ViewModel {
             // Each entry has the form "index:encoded card:marks", with marks joined by commas, for
             // example "0:<card>:3,17". The index prefix keeps entries distinct in the set and
             // records each card's position, since a string set keeps no order.
-            cardModelList.add(index + ":" + card.card.encode() + ":" + CollectionsKt.joinToString((Iterable) card.marks, ",", "", "", -1, "...", null));
+            cardModelList.add(index + ":" + card.card.encode() + ":" + CollectionsKt.joinToString(card.marks, ",", "", "", -1, "...", null));
             index = nextIndex;
         }
-        Object set = CollectionsKt.toSet(cardModelList);
+        Set set = CollectionsKt.toSet(cardModelList);
 
         SharedPreferences.Editor edit = cacheStore.preferences.edit();
-        edit.putStringSet(cacheStore.cardsKey, (Set) set);
+        edit.putStringSet(cacheStore.cardsKey, set);
         edit.putLong(cacheStore.dateKey, date.getTime());
         // apply writes in the background, and both keys land in the same edit.
         edit.apply();
@@ -274,7 +268,7 @@ public final class CardGameViewModel extends ViewModel {
                     // order. Taking the first 5 of 15 gives 5 distinct numbers per column.
                     List shuffled = CollectionsKt.toMutableList((Iterable) columnRanges.get(col));
                     Collections.shuffle(shuffled);
-                    cells.addAll((Collection) ((ArrayList) shuffled).subList(0, 5));
+                    cells.addAll(shuffled.subList(0, 5));
                 }
                 // Every slot is filled with a blank first because ArrayList.set only replaces
                 // an existing element.
@@ -289,7 +283,7 @@ public final class CardGameViewModel extends ViewModel {
                 BingoCard card = new BingoCard(BingoMode.MODE75, grid);
                 for (int col = 0; col < 5; col++) {
                     for (int row = 0; row < 5; row++) {
-                        ((ArrayList) card.grid.get(row)).set(col, new NumberState(((Number) cells.get(row + (col * 5))).intValue()));
+                        card.grid.get(row).set(col, new NumberState(((Number) cells.get(row + (col * 5))).intValue()));
                     }
                 }
                 cardList.add(card);
@@ -321,7 +315,7 @@ public final class CardGameViewModel extends ViewModel {
             for (int c = 0; c < intValue; c++) {
                 Random rnd = Random.Default;
                 Intrinsics.checkNotNullParameter(rnd, "random");
-                Collection templateRows = (Collection) pools[rnd.nextInt(2)].rows;
+                Collection templateRows = pools[rnd.nextInt(2)].rows;
                 Intrinsics.checkNotNullParameter(templateRows, "<this>");
                 if (templateRows.isEmpty()) {
                     throw new NoSuchElementException("Collection is empty.");
@@ -354,8 +348,7 @@ public final class CardGameViewModel extends ViewModel {
                 for (int ci = 0; ci < mask.length(); ci++) {
                     // Each character is parsed as one digit. Any non-digit character throws
                     // NumberFormatException.
-                    int digitInt = Integer.parseInt(String.valueOf(mask.charAt(ci)));
-                    digitMask.add(Integer.valueOf(digitInt));
+                    digitMask.add(Integer.parseInt(String.valueOf(mask.charAt(ci))));
                 }
                 // the template holds 9 columns of 3 digits; 1 marks a cell that gets a number
                 List maskRows = CollectionsKt.chunked(digitMask, 3);
@@ -381,7 +374,7 @@ public final class CardGameViewModel extends ViewModel {
                     Collections.shuffle(colRange);
                     // Every column draws exactly 3 distinct numbers, even where the template
                     // blanks some of them. Blanked numbers are drawn but never placed.
-                    Collection chosen = ((ArrayList) colRange).subList(0, 3);
+                    Collection chosen = colRange.subList(0, 3);
                     List picks;
                     // chosen always holds 3 numbers here, so the sort always runs and numbers
                     // increase down each column.
@@ -407,7 +400,7 @@ public final class CardGameViewModel extends ViewModel {
                         // index is the column and rIndex is the row, matching the chunk layout
                         // above.
                         int inc = ((Number) ((List) maskRows.get(index)).get(rIndex)).intValue();
-                        ArrayList listRow = (ArrayList) card.grid.get(rIndex);
+                        List listRow = card.grid.get(rIndex);
                         if (inc == 0) {
                             listRow.set(index, BlankMarker.INSTANCE);
                         } else {
