@@ -183,13 +183,13 @@ public final class CardView extends View {
                         // header row spells out BINGO, one letter per column
                         if (i == 0) {
                             String ch = (String) kotlin.text.StringsKt.chunked("BINGO", 1).get(j);
-                            newRow = (Cell[]) ArraysKt.plus(newRow, new LabelCell(cellRect, ch));
+                            newRow = ArraysKt.plus(newRow, new LabelCell(cellRect, ch));
                             continue;
                         }
 
                         // centre cell of the 5x5 grid
                         if (i == 3 && j == 2) {
-                            newRow = (Cell[]) ArraysKt.plus(newRow, new FreeCell(cellRect));
+                            newRow = ArraysKt.plus(newRow, new FreeCell(cellRect));
                             continue;
                         }
 
@@ -208,7 +208,7 @@ public final class CardView extends View {
                             // Only the first blank in column 8, top to bottom, becomes the QR
                             // cell; later blanks there fall through and are drawn as plain cells.
                             if (Objects.equals(lastColumnState, BlankMarker.INSTANCE) && freeCellRepeatCount == 0) {
-                                newRow = (Cell[]) ArraysKt.plus(newRow, new FreeCell(cellRect));
+                                newRow = ArraysKt.plus(newRow, new FreeCell(cellRect));
                                 freeCellRepeatCount = 1;
                                 continue;
                             }
@@ -225,13 +225,13 @@ public final class CardView extends View {
                 // A state that is neither blank nor a number adds no cell, so a row can be shorter
                 // than cols and cells must not be indexed by column.
                 if (state instanceof BlankMarker) {
-                    newRow = (Cell[]) ArraysKt.plus(newRow, new PlainCell(cellRect));
+                    newRow = ArraysKt.plus(newRow, new PlainCell(cellRect));
                 } else if (state instanceof NumberState) {
                     NumberState numberState = (NumberState) state;
-                    newRow = (Cell[]) ArraysKt.plus(newRow, new NumberCell(numberState.number, cellRect));
+                    newRow = ArraysKt.plus(newRow, new NumberCell(numberState.number, cellRect));
                 }
             }
-            newCells = (Cell[][]) ArraysKt.<Cell[]>plus(newCells, newRow);
+            newCells = ArraysKt.<Cell[]>plus(newCells, newRow);
         }
 
         cells = newCells;
