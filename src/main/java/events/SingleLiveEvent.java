@@ -25,14 +25,6 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
         super.setValue(value);
     }
 
-    public final void g(T value) {
-        setValue(value);
-    }
-
-    public final void i(T value) {
-        postValue(value);
-    }
-
     /** For SingleLiveEvent<Event<Object>>: sends content in an Event, Unit standing for null. */
     @SuppressWarnings("unchecked")
     public final void send(Object content) {

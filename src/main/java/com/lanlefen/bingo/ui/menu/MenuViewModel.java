@@ -209,7 +209,7 @@ public final class MenuViewModel extends ViewModel {
 			CardCacheStore store = (CardCacheStore) cacheStore;
 			boolean contains = store.preferences.contains(store.cardsKey);
 			// An entry for the store key makes the menu emit Dismissed as soon as it is created.
-			if (contains) this.navigationEvents.g(Dismissed.INSTANCE);
+			if (contains) this.navigationEvents.setValue(Dismissed.INSTANCE);
 		} catch (JSONException ex) {
 			throw rethrow(ex);
 		}
@@ -230,13 +230,13 @@ public final class MenuViewModel extends ViewModel {
 			);
 		} else {
 			if (this.currentStep == 1) {
-				errorEvents.i(null);
+				errorEvents.postValue(null);
 				return;
 			} else {
 				event = new PriceEvent(this.pendingMode);
 			}
 		}
-		navigationEvents.g(event);
+		navigationEvents.setValue(event);
 	}
 
 	public final void emitProgress() {
@@ -247,7 +247,7 @@ public final class MenuViewModel extends ViewModel {
 			step,
 			count == null ? 0 : count
 		);
-		navigationEvents.g(event);
+		navigationEvents.setValue(event);
 	}
 
 	public final void saveEnabledFlag(boolean isEnabled) {
