@@ -37,9 +37,7 @@ class CardGameResultListener(
                     editor.clear()
                     editor.apply()
                     val navController = fragment.findNavController()
-                    if (navController.popBackStack(R.id.menuFragment, false, false)) {
-                        Unit
-                    }
+                    navController.popBackStack(R.id.menuFragment, false, false)
                 }
             }
             else -> {
