@@ -31,17 +31,14 @@ public final class MenuClickListener implements View.OnClickListener {
         MenuFragment fragment = this.fragment;
         switch (actionType) {
             case 0 -> {
-                int i = MenuFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.printCards();
             }
             case 1 -> {
-                int i2 = MenuFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.printCards();
             }
             case 2 -> {
-                int i3 = MenuFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EventReporter eventReporter =
                         fragment.getViewModel().analytics;
@@ -58,10 +55,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 fragment.startActivity(i);
             }
             case 3 -> {
-                int i4 = MenuFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getAnalytics();
-                AnalyticsAction e = AnalyticsAction.GENERATE_CARDS;
                 // This share event goes through the Analytics singleton, not the fragment's
                 // EventReporter.
                 Analytics.getInstance().logEvent("Share App", null);
@@ -76,7 +71,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 fragment.startActivity(Intent.createChooser(intent, null));
             }
             case 4 -> {
-                int i5 = MenuFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Stored on the fragment before reporting, so the event and anything read after
                 // this click both see "menu".
@@ -90,7 +84,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 fragment.checkProLicence();
             }
             default -> {
-                int i6 = MenuFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Reached for every actionType outside 0 to 4.
                 fragment.restorePurchases(false, "menu", true);

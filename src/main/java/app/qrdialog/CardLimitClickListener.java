@@ -21,17 +21,14 @@ public final class CardLimitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                int i = CardLimitDialog.DEFAULT_FLAGS;
                 this.dialog.sendCardLimitOption(0);
                 return;
             }
             case 1: {
-                int i = CardLimitDialog.DEFAULT_FLAGS;
                 this.dialog.sendCardLimitOption(1);
                 return;
             }
             default: {
-                int i = CardLimitDialog.DEFAULT_FLAGS;
                 this.dialog.sendCardLimitOption(2);
                 return;
             }

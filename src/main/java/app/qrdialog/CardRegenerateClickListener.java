@@ -21,17 +21,14 @@ public final class CardRegenerateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                int i = CardRegenerateDialog.DEFAULT_FLAGS;
                 this.dialog.sendRegenerateOption(0);
                 return;
             }
             case 1: {
-                int i = CardRegenerateDialog.DEFAULT_FLAGS;
                 this.dialog.sendRegenerateOption(1);
                 return;
             }
             default: {
-                int i = CardRegenerateDialog.DEFAULT_FLAGS;
                 this.dialog.dismiss();
                 return;
             }

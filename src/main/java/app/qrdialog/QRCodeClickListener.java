@@ -30,12 +30,10 @@ public final class QRCodeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                int i = QRCodeDialog.DEFAULT_FLAGS;
                 this.dialog.dismiss();
                 return;
             }
             default: {
-                int i = QRCodeDialog.DEFAULT_FLAGS;
                 // injectedHelper must be set before a non-zero click. If it is null, an
                 // UninitializedPropertyAccessException naming "analytics" is thrown, so no link opens.
                 EventReporter eventReporter = this.dialog.injectedHelper;
@@ -44,8 +42,8 @@ public final class QRCodeClickListener implements View.OnClickListener {
                     eventReporter.reportEventWithProps(AnalyticsAction.BINGO_APP, new kotlin.Pair[]{new kotlin.Pair(AnalyticsParam.SOURCE, "qr")});
                     String q = this.dialog.getString(R.string.download_bingo_link);
                     // An ACTION_VIEW intent whose data is the download_bingo_link string, handed
-                    // to U.
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    // to startActivity.
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(q));
                     this.dialog.startActivity(intent);
                     return;

@@ -72,8 +72,4 @@ class CardLimitDialog: DialogFragment() {
 
         setFragmentResult("cardLimitDialog", bundleOf("cardLimitOption" to option))
     }
-
-    companion object {
-        const val DEFAULT_FLAGS = 0
-    }
 }

@@ -75,8 +75,4 @@ class CardRegenerateDialog: DialogFragment() {
         setFragmentResult("cardRegenerateDialog", bundleOf("cardRegenerateOption" to option))
         dismiss()
     }
-
-    companion object {
-        const val DEFAULT_FLAGS = 0
-    }
 }

@@ -104,8 +104,4 @@ class QRCodeDialog : app.inject.EntryPointBottomSheetDialogFragment() {
             }
         }
     }
-
-    companion object {
-        const val DEFAULT_FLAGS = 0
-    }
 }

@@ -39,8 +39,6 @@ class MenuFragment : HiltFragmentBase() {
     var restoring = false
     val loadingDialog = app.qrdialog.LoadingDialog()
 
-    companion object { const val NO_FLAG = 0 }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // After an interstitial (or at once without one) the ad helper starts a game within the
