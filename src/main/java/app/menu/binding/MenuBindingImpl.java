@@ -222,8 +222,8 @@ public final class MenuBindingImpl extends MenuBindingBase implements ClickHandl
                 if (typeDirty != 0) {
                     dirtyFlags |= firstType ? 0x4000L | 65536L : 0x2000L | 32768L;
                 }
-                purchaseDrawable = u3.a_2.m(this.purchaseImage.getContext(), firstType ? 2131230917 : 2131230916);
-                selectDrawable = u3.a_2.m(this.selectImage.getContext(), firstType ? 2131230912 : 2131230913);
+                purchaseDrawable = androidx.core.content.ContextCompat.getDrawable(this.purchaseImage.getContext(), firstType ? 2131230917 : 2131230916);
+                selectDrawable = androidx.core.content.ContextCompat.getDrawable(this.selectImage.getContext(), firstType ? 2131230912 : 2131230913);
             } else {
                 selectDrawable = null;
             }
@@ -258,7 +258,7 @@ public final class MenuBindingImpl extends MenuBindingBase implements ClickHandl
                 this.previewImage.setAlpha(minStepAlpha);
                 this.shareImage.setAlpha(maxStepAlpha);
             }
-            u3.a_2.M(this.menuNumberText, stepText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.menuNumberText, stepText);
         }
         if ((dirtyFlags & 28) != 0) {
             this.purchaseImage.setImageDrawable(purchaseDrawable);

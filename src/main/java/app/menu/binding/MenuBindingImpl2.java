@@ -152,8 +152,8 @@ public final class MenuBindingImpl2 extends MenuBindingBase implements ClickHand
                 else {
                     dirtyFlags |= 0x2000L | 0x8000L;
                 }
-                purchaseDrawable = u3.a_2.m(this.purchaseImage.getContext(), (isZero ? 2131230917 : 2131230916));
-                selectDrawable = u3.a_2.m(this.selectImage.getContext(), (isZero ? 2131230912 : 2131230913));
+                purchaseDrawable = androidx.core.content.ContextCompat.getDrawable(this.purchaseImage.getContext(), (isZero ? 2131230917 : 2131230916));
+                selectDrawable = androidx.core.content.ContextCompat.getDrawable(this.selectImage.getContext(), (isZero ? 2131230912 : 2131230913));
             }
         }
         // Listeners are attached only on the initial bind, because the callback fields are final
@@ -181,7 +181,7 @@ public final class MenuBindingImpl2 extends MenuBindingBase implements ClickHand
                 this.previewImage.setAlpha(previewAlpha);
                 this.shareImage.setAlpha(shareAlpha);
             }
-            u3.a_2.M(this.menuNumberText, numberText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.menuNumberText, numberText);
         }
         if((dirtyFlags & 0x1C) != 0) {
             this.purchaseImage.setImageDrawable(purchaseDrawable);
