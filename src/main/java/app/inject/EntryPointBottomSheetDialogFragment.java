@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.base.ComponentImpl;
-import com.google.android.gms.internal.measurement.p3_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /** Base of an @AndroidEntryPoint bottom sheet: injected on attach, view models from the app component. */
-public abstract class EntryPointBottomSheetDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentProvider {
+public abstract class EntryPointBottomSheetDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     private boolean injected;
 
     @Override
@@ -28,6 +28,6 @@ public abstract class EntryPointBottomSheetDialogFragment extends BottomSheetDia
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return p3_2.g(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.ComponentImpl;
-import com.google.android.gms.internal.measurement.p3_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /** Base of an @AndroidEntryPoint fragment: injected on attach, view models from the app component. */
-public abstract class EntryPointFragment extends Fragment implements GeneratedComponentProvider {
+public abstract class EntryPointFragment extends Fragment implements GeneratedComponentManager<Object> {
     private boolean injected;
 
     @Override
@@ -28,6 +28,6 @@ public abstract class EntryPointFragment extends Fragment implements GeneratedCo
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return p3_2.g(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

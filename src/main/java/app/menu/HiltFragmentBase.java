@@ -11,23 +11,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.EventReporter;
 import app.base.ComponentImpl;
-import app.helpers.CollectionHelpers;
-import app.inject.GeneratedComponentProvider;
+import app.inject.AppComponentManager;
+import app.inject.DefaultViewModelFactories;
+import app.inject.FragmentGetContextFix;
 
 import com.lanlefen.bingo.ui.menu.MenuFragment;
-import com.google.android.gms.internal.measurement.p3_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base class of the menu fragment: wraps its context and injects its dependencies on attach.
  */
-public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentProvider {
-    public dagger.hilt.android.internal.managers.i_2 contextWrapper;
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
     /**
      * Volatile so that the double-checked locking in generatedComponent never hands another thread
      * a partly built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+    public volatile AppComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     /**
      * Set on the first inject, so both onAttach overloads and any later re-attach inject only once
@@ -40,7 +43,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context built from this inflater and this fragment, not the plain
         // host context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
@@ -48,8 +51,8 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         // activity is still the same.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new dagger.hilt.android.internal.managers.i_2(context, this);
-            contextFixDisabled = p3_2.i(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,16 +74,16 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    componentManager = new AppComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
 
     @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return p3_2.g(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override public final Context getContext() {
@@ -108,7 +111,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         }
         // Fails when an existing wrapper leads to a different activity, e.g. a fragment kept
         // across an activity re-creation.
-        CollectionHelpers.checkArgument(sameActivity,
+        Preconditions.checkState(sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
