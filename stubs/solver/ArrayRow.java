@@ -8,25 +8,25 @@ import java.util.List;
 public class ArrayRow {
     public SolverVariable variable;
     public float constant;
-    public b_2 variables;
+    public ArrayRowVariables variables;
 
     private final List<SolverVariable> terms = new ArrayList<>();
     private final List<Float> values = new ArrayList<>();
 
-    public ArrayRow(e2.h_2 cache) {
-        variables = new b_2() {
+    public ArrayRow(Cache cache) {
+        variables = new ArrayRowVariables() {
             @Override
-            public int d() {
+            public int getCurrentSize() {
                 return terms.size();
             }
 
             @Override
-            public SolverVariable h(int index) {
+            public SolverVariable getVariable(int index) {
                 return terms.get(index);
             }
 
             @Override
-            public float a(int index) {
+            public float getVariableValue(int index) {
                 return values.get(index);
             }
         };
@@ -41,7 +41,7 @@ public class ArrayRow {
         throw new UnsupportedOperationException();
     }
 
-    public void updateFromRow(d_2 system, ArrayRow row, boolean remove) {
+    public void updateFromRow(LinearSystem system, ArrayRow row, boolean remove) {
         throw new UnsupportedOperationException();
     }
 

@@ -83,18 +83,18 @@ public final class PriorityGoalRow extends ArrayRow {
     }
 
     @Override
-    public final void updateFromRow(final d_2 row, ArrayRow arrayRow, boolean remove) {
+    public final void updateFromRow(final LinearSystem system, ArrayRow arrayRow, boolean remove) {
         final SolverVariable variable = arrayRow.variable;
         if (variable == null) {
             return;
         }
-        b_2 variables = arrayRow.variables;
-        final int count = variables.d();
+        ArrayRowVariables variables = arrayRow.variables;
+        final int count = variables.getCurrentSize();
         SolverVariable entry;
         float value;
         for (int i = 0; i < count; ++i) {
-            entry = variables.h(i);
-            value = variables.a(i);
+            entry = variables.getVariable(i);
+            value = variables.getVariableValue(i);
             this.i.w = entry;
             boolean add;
             if (entry.inGoal) {
@@ -185,8 +185,8 @@ public final class PriorityGoalRow extends ArrayRow {
         return s;
     }
 
-    public PriorityGoalRow(e2.h_2 system) {
-        super(system);
+    public PriorityGoalRow(Cache cache) {
+        super(cache);
         i = new androidx.activity.result.d_2(this, this);
     }
 }

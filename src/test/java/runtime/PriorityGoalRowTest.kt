@@ -1,6 +1,5 @@
 package runtime
 
-import e2.h_2
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -9,6 +8,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import solver.ArrayRow
+import solver.Cache
 import solver.PriorityGoalRow
 import solver.SolverVariable
 
@@ -18,11 +18,11 @@ class PriorityGoalRowTest {
 
     @Test
     fun rowKeepsItsGoalsAndPicksThePivot() {
-        val row = PriorityGoalRow(h_2())
+        val row = PriorityGoalRow(Cache())
         val (s, x, y) = listOf("s", "x", "y").mapIndexed { i, name -> SolverVariable(name, i) }
         row.j(s)
         s.strengths[3] = -1f
-        row.updateFromRow(null, ArrayRow(h_2()).apply { variable = s; constant = 10f; put(x, 2f); put(y, -0.5f) }, false)
+        row.updateFromRow(null, ArrayRow(Cache()).apply { variable = s; constant = 10f; put(x, 2f); put(y, -0.5f) }, false)
         assertEquals(listOf(x, y), row.f.take(row.h))
         assertArrayEquals(strengths(-2f), x.strengths, 0f)
         assertArrayEquals(strengths(0.5f), y.strengths, 0f)
@@ -34,7 +34,7 @@ class PriorityGoalRowTest {
         assertNull(row.d(BooleanArray(3).also { it[x.id] = true }))
 
         val cancel = SolverVariable("c", 3).also { it.strengths[3] = 2f }
-        row.updateFromRow(null, ArrayRow(h_2()).apply { variable = cancel; put(x, 1f) }, false)
+        row.updateFromRow(null, ArrayRow(Cache()).apply { variable = cancel; put(x, 1f) }, false)
         assertFalse(x.inGoal)
         assertEquals(listOf(y), row.f.take(row.h))
         row.removeGoal(y)
@@ -43,7 +43,7 @@ class PriorityGoalRowTest {
 
     @Test
     fun goalArraysGrowWhenFull() {
-        val row = PriorityGoalRow(h_2())
+        val row = PriorityGoalRow(Cache())
         repeat(130) { row.j(SolverVariable("v$it", it)) }
         assertEquals(130, row.h)
         assertEquals(256, row.f.size)

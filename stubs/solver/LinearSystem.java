@@ -1,5 +1,5 @@
 // Stands in for ConstraintLayout's solver LinearSystem: only a parameter type here.
 package solver;
 
-public class d_2 {
+public class LinearSystem {
 }
