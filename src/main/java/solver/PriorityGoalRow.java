@@ -161,7 +161,7 @@ public final class PriorityGoalRow extends ArrayRow {
             for (int i = 0; i < this.h; ++i) {
                 g[i] = this.f[i];
             }
-            Arrays.sort(g, 0, this.h, new f_2(0, this));
+            Arrays.sort(g, 0, this.h, new GoalVariableComparator());
             for (int k = 0; k < this.h; ++k) {
                 this.f[k] = g[k];
             }
