@@ -13,7 +13,7 @@ public final class PriorityGoalRow extends ArrayRow {
     public SolverVariable[] f = new SolverVariable[128];
     public SolverVariable[] g = new SolverVariable[128];
     public int h = 0;
-    public final androidx.activity.result.d_2 i;
+    public final GoalVariableAccessor i;
 
     /**
      * Shifts later goals left so their order is kept. Example: removing b from [a, b, c] gives [a,
@@ -43,11 +43,11 @@ public final class PriorityGoalRow extends ArrayRow {
             boolean b = false;
             // avoid is indexed by variable id, so it must be longer than the largest goal id.
             if (!(avoid[id])) {
-                this.i.w = solverVariable;
+                this.i.variable = solverVariable;
                 if (i == -1) {
                     // The first candidate needs a negative value at its highest non-zero strength
                     for (int k = 8; k >= 0; --k) {
-                        final float strength = ((SolverVariable) this.i.w).strengths[k];
+                        final float strength = this.i.variable.strengths[k];
                         if (strength > 0.0f) {
                             break;
                         }
@@ -62,7 +62,7 @@ public final class PriorityGoalRow extends ArrayRow {
                     final SolverVariable variable = this.f[i];
                     for (int k = 8; k >= 0; --k) {
                         final float bestStrength = variable.strengths[k];
-                        final float strength = ((SolverVariable) this.i.w).strengths[k];
+                        final float strength = this.i.variable.strengths[k];
                         if (strength != bestStrength) {
                             if (strength < bestStrength) {
                                 b = true;
@@ -95,16 +95,16 @@ public final class PriorityGoalRow extends ArrayRow {
         for (int i = 0; i < count; ++i) {
             entry = variables.getVariable(i);
             value = variables.getVariableValue(i);
-            this.i.w = entry;
+            this.i.variable = entry;
             boolean add;
             if (entry.inGoal) {
                 boolean allZero = true;
                 for (int j = 0; j < 9; ++j) {
-                    ((SolverVariable) this.i.w).strengths[j] += value * variable.strengths[j];
+                    this.i.variable.strengths[j] += value * variable.strengths[j];
                     // A magnitude under 1e-4 snaps to zero, so float residue such as 1.0 +
                     // -1.0000001 cannot keep a variable alive as a goal.
-                    if (Math.abs(((SolverVariable) this.i.w).strengths[j]) < 1.0E-4f) {
-                        ((SolverVariable) this.i.w).strengths[j] = 0.0f;
+                    if (Math.abs(this.i.variable.strengths[j]) < 1.0E-4f) {
+                        this.i.variable.strengths[j] = 0.0f;
                     }
                     else {
                         allZero = false;
@@ -112,7 +112,7 @@ public final class PriorityGoalRow extends ArrayRow {
                 }
                 // An entry whose strengths all cancel is dropped from the goals.
                 if (allZero) {
-                    ((PriorityGoalRow) this.i.y).removeGoal((SolverVariable) this.i.w);
+                    this.i.row.removeGoal(this.i.variable);
                 }
                 add = false;
             }
@@ -125,10 +125,10 @@ public final class PriorityGoalRow extends ArrayRow {
                         if (Math.abs(scaled) < 1.0E-4f) {
                             scaled = 0.0f;
                         }
-                        ((SolverVariable) this.i.w).strengths[k] = scaled;
+                        this.i.variable.strengths[k] = scaled;
                     }
                     else {
-                        ((SolverVariable) this.i.w).strengths[k] = 0.0f;
+                        this.i.variable.strengths[k] = 0.0f;
                     }
                 }
                 add = true;
@@ -179,7 +179,7 @@ public final class PriorityGoalRow extends ArrayRow {
     public final String toString() {
         String s = " goal -> (" + this.constant + ") : ";
         for (int i = 0; i < this.h; ++i) {
-            this.i.w = this.f[i];
+            this.i.variable = this.f[i];
             s = s + this.i + " ";
         }
         return s;
@@ -187,6 +187,6 @@ public final class PriorityGoalRow extends ArrayRow {
 
     public PriorityGoalRow(Cache cache) {
         super(cache);
-        i = new androidx.activity.result.d_2(this, this);
+        i = new GoalVariableAccessor(this);
     }
 }
