@@ -1,5 +1,5 @@
 // Stands in for ConstraintLayout's solver ArrayRow: a row "variable = constant + sum of value * variable", its
-// terms kept in a list. Only the goal row's own forms of d/updateFromRow are used in this app.
+// terms kept in a list. Only the goal row's own forms of getPivotCandidate/updateFromRow are used in this app.
 package solver;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class ArrayRow {
         values.add(value);
     }
 
-    public SolverVariable d(boolean[] avoid) {
+    public SolverVariable getPivotCandidate(boolean[] avoid) {
         throw new UnsupportedOperationException();
     }
 

@@ -20,23 +20,23 @@ class PriorityGoalRowTest {
     fun rowKeepsItsGoalsAndPicksThePivot() {
         val row = PriorityGoalRow(Cache())
         val (s, x, y) = listOf("s", "x", "y").mapIndexed { i, name -> SolverVariable(name, i) }
-        row.j(s)
+        row.addToGoal(s)
         s.strengths[3] = -1f
         row.updateFromRow(null, ArrayRow(Cache()).apply { variable = s; constant = 10f; put(x, 2f); put(y, -0.5f) }, false)
-        assertEquals(listOf(x, y), row.f.take(row.h))
+        assertEquals(listOf(x, y), row.arrayGoals.take(row.numGoals))
         assertArrayEquals(strengths(-2f), x.strengths, 0f)
         assertArrayEquals(strengths(0.5f), y.strengths, 0f)
         assertEquals(15f, row.constant, 0f)
         assertFalse(s.inGoal)
         assertTrue(row.toString().startsWith(" goal -> (15.0) : [0.0 0.0 0.0 -2.0 0.0 0.0 0.0 0.0 0.0 ] x "))
 
-        assertSame(x, row.d(BooleanArray(3)))
-        assertNull(row.d(BooleanArray(3).also { it[x.id] = true }))
+        assertSame(x, row.getPivotCandidate(BooleanArray(3)))
+        assertNull(row.getPivotCandidate(BooleanArray(3).also { it[x.id] = true }))
 
         val cancel = SolverVariable("c", 3).also { it.strengths[3] = 2f }
         row.updateFromRow(null, ArrayRow(Cache()).apply { variable = cancel; put(x, 1f) }, false)
         assertFalse(x.inGoal)
-        assertEquals(listOf(y), row.f.take(row.h))
+        assertEquals(listOf(y), row.arrayGoals.take(row.numGoals))
         row.removeGoal(y)
         assertTrue(row.isEmpty)
     }
@@ -44,9 +44,9 @@ class PriorityGoalRowTest {
     @Test
     fun goalArraysGrowWhenFull() {
         val row = PriorityGoalRow(Cache())
-        repeat(130) { row.j(SolverVariable("v$it", it)) }
-        assertEquals(130, row.h)
-        assertEquals(256, row.f.size)
-        assertEquals(512, row.g.size)
+        repeat(130) { row.addToGoal(SolverVariable("v$it", it)) }
+        assertEquals(130, row.numGoals)
+        assertEquals(256, row.arrayGoals.size)
+        assertEquals(512, row.sortArray.size)
     }
 }
