@@ -67,14 +67,14 @@ public class WidgetPartsTest {
         assertEquals(1, heard.size());
 
         Outline outline = new Outline();
-        chip.z.setBounds(0, 0, 100, 40);
+        chip.chipDrawable.setBounds(0, 0, 100, 40);
         new ChipOutlineProvider(chip).getOutline(chip, outline);
         Rect rect = new Rect();
         assertTrue(outline.getRect(rect));
         assertEquals(new Rect(0, 0, 100, 40), rect);
         assertEquals(20f, outline.getRadius(), 0f);
         assertEquals(1f, outline.getAlpha(), 0f);
-        chip.z = null;
+        chip.chipDrawable = null;
         new ChipOutlineProvider(chip).getOutline(chip, outline);
         assertEquals(0f, outline.getAlpha(), 0f);
     }
@@ -84,33 +84,33 @@ public class WidgetPartsTest {
         Chip chip = new Chip(context);
         chip.setText("own");
         ChipFontCallback chipCallback = new ChipFontCallback(0, chip);
-        chipCallback.onTypefaceRetrieved(Typeface.DEFAULT, false);
+        chipCallback.onFontRetrieved(Typeface.DEFAULT, false);
         assertEquals("own", chip.getText().toString());
-        chip.z.showText = true;
-        chip.z.text = "drawn";
+        chip.chipDrawable.showText = true;
+        chip.chipDrawable.text = "drawn";
         chip.setLayoutParams(new ViewGroup.LayoutParams(100, 40));
         chip.measure(0, 0);
         chip.layout(0, 0, 100, 40);
         assertFalse(chip.isLayoutRequested());
-        chipCallback.onTypefaceRetrieved(Typeface.DEFAULT, true);
+        chipCallback.onFontRetrieved(Typeface.DEFAULT, true);
         assertEquals("drawn", chip.getText().toString());
         assertTrue(chip.isLayoutRequested());
 
-        ChipContentDrawable drawable = chip.z;
+        ChipContentDrawable drawable = chip.chipDrawable;
         TextHelper helper = drawable.textHelper;
-        helper.fontCallback.onTypefaceRetrieved(Typeface.DEFAULT, true);
+        helper.fontCallback.onFontRetrieved(Typeface.DEFAULT, true);
         assertTrue(helper.dirty);
         assertEquals(0f, drawable.textWidth, 0f);
-        helper.fontCallback.onTypefaceRetrieved(Typeface.DEFAULT, false);
+        helper.fontCallback.onFontRetrieved(Typeface.DEFAULT, false);
         assertFalse(helper.dirty);
         assertTrue(drawable.textWidth > 0f);
         drawable.text = "drawn text";
-        helper.fontCallback.onTypefaceRequestFailed(1);
+        helper.fontCallback.onFontRetrievalFailed(1);
         assertEquals(helper.textWidth("drawn text"), drawable.textWidth, 0f);
 
         TextHelper alone = new TextHelper(null);
         alone.dirty = false;
-        alone.fontCallback.onTypefaceRequestFailed(1);
+        alone.fontCallback.onFontRetrievalFailed(1);
         assertTrue(alone.dirty);
     }
 }

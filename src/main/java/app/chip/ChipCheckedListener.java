@@ -17,9 +17,9 @@ public final class ChipCheckedListener implements CompoundButton.OnCheckedChange
 
     @Override
     public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
-        // While chip.D is null, checked-state changes are dropped instead of forwarded.
-        if (chip.D != null) {
-            chip.D
+        // While chip.onCheckedChangeListenerInternal is null, checked-state changes are dropped instead of forwarded.
+        if (chip.onCheckedChangeListenerInternal != null) {
+            chip.onCheckedChangeListenerInternal
                 .onCheckedChanged(buttonView, isChecked);
         }
     }

@@ -2,16 +2,17 @@ package app.chip;
 
 import android.graphics.Typeface;
 
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
 import app.chip.Chip;
 
 import app.state.TextDelegate;
 import app.state.TextHelper;
-import app.text.FontCallback;
 
 /**
  * Font callback that refreshes a chip's text (kind 0) or marks a text helper dirty and redraws its drawable.
  */
-public final class ChipFontCallback extends FontCallback {
+public final class ChipFontCallback extends TextAppearanceFontCallback {
     public final Object target;
     /**
      * Kind 0 means target is a Chip. Any other kind means target is a TextHelper whose delegate is
@@ -20,13 +21,12 @@ public final class ChipFontCallback extends FontCallback {
     public final int kind;
 
     public ChipFontCallback(final int kind, final Object target) {
-        super(9);
         this.kind = kind;
         this.target = target;
     }
 
     @Override
-    public void onTypefaceRequestFailed(final int reasonCode) {
+    public void onFontRetrievalFailed(final int reasonCode) {
          // For kind 0 a failed font request changes nothing, so the chip keeps its current text
          // and typeface.
          switch (kind) {
@@ -48,11 +48,11 @@ public final class ChipFontCallback extends FontCallback {
     }
 
     @Override
-    public void onTypefaceRetrieved(final Typeface typeface, final boolean fontWasInCache) {
+    public void onFontRetrieved(final Typeface typeface, final boolean fontWasInCache) {
         switch (kind) {
             case 0:     {
                 Chip chip = ((Chip) target);
-                ChipContentDrawable drawable = chip.z;
+                ChipContentDrawable drawable = chip.chipDrawable;
                 // Re-applies the current text and requests layout, so the chip is measured and
                 // drawn again with the new typeface.
                 CharSequence text = drawable.showText ? drawable.text : chip.getText();

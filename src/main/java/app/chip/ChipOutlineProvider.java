@@ -19,10 +19,10 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
 
     @Override
     public void getOutline(final View view, final Outline outline) {
-        // When chip.z is null there is no shape to outline. An alpha of 0 keeps the outline from
+        // When chip.chipDrawable is null there is no shape to outline. An alpha of 0 keeps the outline from
         // casting a visible shadow.
-        if (chip.z != null) {
-            chip.z
+        if (chip.chipDrawable != null) {
+            chip.chipDrawable
                 .getOutline(outline);
         }
         else {
