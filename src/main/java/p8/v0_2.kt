@@ -5,9 +5,10 @@ import u8.LockFreeLinkedListNode
 import u8.q_2
 import internal.coroutines.CoroutineJob
 import internal.coroutines.hexAddress
+import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.Job
 
-abstract class v0_2 : LockFreeLinkedListNode(), e0_2, n0_2, (Throwable?) -> Unit {
+abstract class v0_2 : LockFreeLinkedListNode(), DisposableHandle, n0_2, (Throwable?) -> Unit {
     final override fun a(): Boolean = true
 
     abstract fun l(cause: Throwable?)
@@ -16,7 +17,7 @@ abstract class v0_2 : LockFreeLinkedListNode(), e0_2, n0_2, (Throwable?) -> Unit
     lateinit var job: CoroutineJob
 
     @Suppress("UNCHECKED_CAST")
-    final override fun b() {
+    final override fun dispose() {
         val job = job
         // Retries until the state read and the compare-and-set agree; a concurrent state change
         // fails the CAS and loops back.

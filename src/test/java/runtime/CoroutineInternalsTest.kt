@@ -33,18 +33,18 @@ class CoroutineInternalsTest {
         job.attach(single)
         assertSame(single, job.A())
         val stranger = Node().apply { this.job = job }
-        stranger.b()
+        stranger.dispose()
         assertSame(single, job.A())
-        single.b()
+        single.dispose()
         assertSame(CoroutineJob.EMPTY_ACTIVE, job.A())
 
         val (a, b, c) = List(3) { Node().also(job::attach) }
         val list = job.A() as c1_2
-        b.b()
+        b.dispose()
         assertEquals(listOf(a, c), list.nodes())
         assertTrue(b.g() is q_2)
-        b.b()
-        c.b()
+        b.dispose()
+        c.dispose()
         assertEquals(listOf(a), list.nodes())
     }
 
