@@ -1,6 +1,6 @@
 // Stands in for kotlinx.coroutines.internal.LockFreeLinkedListNode as the app's job-node code reads it (v = the
 // _next updater, x = the _removedRef updater, g() = next, e() = correctPrev); the real class keeps these private
-// and must not be shadowed. A node alone links to itself; a list head (p8.c1_2) links its nodes in a ring.
+// and must not be shadowed. A node alone links to itself; a list head (p8.NodeList) links its nodes in a ring.
 package u8;
 
 import java.util.ArrayList;

@@ -8,8 +8,8 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Job
-import p8.c1_2
-import p8.n0_2
+import p8.NodeList
+import p8.Incomplete
 import p8.v0_2
 
 open class CoroutineJob(parent: Job? = null) : Job by Job(parent) {
@@ -29,11 +29,11 @@ open class CoroutineJob(parent: Job? = null) : Job by Job(parent) {
             if (state === EMPTY_ACTIVE) {
                 if (v.compareAndSet(this, state, node)) return
             } else if (state is v0_2) {
-                val list = c1_2()
+                val list = NodeList()
                 list.addLast(state)
                 v.compareAndSet(this, state, list)
             } else {
-                (state as c1_2).addLast(node)
+                (state as NodeList).addLast(node)
                 return
             }
         }
@@ -53,10 +53,10 @@ open class CoroutineJob(parent: Job? = null) : Job by Job(parent) {
     companion object {
         /** A job's "active, no handlers" state (kotlinx EMPTY_ACTIVE). */
         @JvmField
-        val EMPTY_ACTIVE: Any = object : n0_2 {
-            override fun a(): Boolean = true
+        val EMPTY_ACTIVE: Any = object : Incomplete {
+            override fun isActive(): Boolean = true
 
-            override fun d(): c1_2? = null
+            override fun getList(): NodeList? = null
 
             override fun toString(): String = "Empty{Active}"
         }

@@ -8,8 +8,8 @@ import internal.coroutines.hexAddress
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.Job
 
-abstract class v0_2 : LockFreeLinkedListNode(), DisposableHandle, n0_2, (Throwable?) -> Unit {
-    final override fun a(): Boolean = true
+abstract class v0_2 : LockFreeLinkedListNode(), DisposableHandle, Incomplete, (Throwable?) -> Unit {
+    final override fun isActive(): Boolean = true
 
     abstract fun l(cause: Throwable?)
     override fun invoke(p1: Throwable?) = l(p1)
@@ -35,7 +35,7 @@ abstract class v0_2 : LockFreeLinkedListNode(), DisposableHandle, n0_2, (Throwab
             }
 
             else {
-                if (state is n0_2 && state.d() != null) {
+                if (state is Incomplete && state.list != null) {
                     // unlink this node from the job's node list
                     while (true) {
                         val next = g()
@@ -66,7 +66,7 @@ abstract class v0_2 : LockFreeLinkedListNode(), DisposableHandle, n0_2, (Throwab
         }
     }
 
-    final override fun d(): c1_2? = null
+    final override fun getList(): NodeList? = null
 
     open val parent: Job get() = job
 

@@ -16,7 +16,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import p8.c1_2
+import p8.NodeList
 import p8.v0_2
 import u8.q_2
 
@@ -39,7 +39,7 @@ class CoroutineInternalsTest {
         assertSame(CoroutineJob.EMPTY_ACTIVE, job.A())
 
         val (a, b, c) = List(3) { Node().also(job::attach) }
-        val list = job.A() as c1_2
+        val list = job.A() as NodeList
         b.dispose()
         assertEquals(listOf(a, c), list.nodes())
         assertTrue(b.g() is q_2)

@@ -3,15 +3,15 @@ package p8;
 
 import u8.LockFreeLinkedListNode;
 
-public class c1_2 extends LockFreeLinkedListNode implements n0_2 {
+public class NodeList extends LockFreeLinkedListNode implements Incomplete {
 
     @Override
-    public boolean a() {
+    public boolean isActive() {
         return true;
     }
 
     @Override
-    public c1_2 d() {
+    public NodeList getList() {
         return this;
     }
 }

@@ -1,0 +1,8 @@
+// Stands in for kotlinx.coroutines.Incomplete (a job state not yet final): isActive, and the node list or null.
+package p8;
+
+public interface Incomplete {
+    boolean isActive();
+
+    NodeList getList();
+}
