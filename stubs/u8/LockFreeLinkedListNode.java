@@ -1,5 +1,5 @@
-// Stands in for kotlinx.coroutines.internal.LockFreeLinkedListNode as the app's job-node code reads it (v = the
-// _next updater, x = the _removedRef updater, g() = next, e() = correctPrev); the real class keeps these private
+// Stands in for kotlinx.coroutines.internal.LockFreeLinkedListNode as the app's job-node code reads it (the
+// updaters of _next and _removedRef, getNext(), correctPrev()); the real class keeps these private
 // and must not be shadowed. A node alone links to itself; a list head (p8.NodeList) links its nodes in a ring.
 package u8;
 
@@ -13,23 +13,23 @@ public class LockFreeLinkedListNode {
     public volatile Object _prev = this;
     public volatile Object _removedRef;
 
-    public static final AtomicReferenceFieldUpdater<LockFreeLinkedListNode, Object> v =
+    public static final AtomicReferenceFieldUpdater<LockFreeLinkedListNode, Object> nextUpdater =
             AtomicReferenceFieldUpdater.newUpdater(LockFreeLinkedListNode.class, Object.class, "_next");
-    public static final AtomicReferenceFieldUpdater<LockFreeLinkedListNode, Object> x =
+    public static final AtomicReferenceFieldUpdater<LockFreeLinkedListNode, Object> removedRefUpdater =
             AtomicReferenceFieldUpdater.newUpdater(LockFreeLinkedListNode.class, Object.class, "_removedRef");
 
-    public Object g() {
+    public Object getNext() {
         return _next;
     }
 
     /** Links the nearest live predecessor to this node, past predecessors marked removed. */
-    public void e() {
+    public void correctPrev() {
         LockFreeLinkedListNode prev = (LockFreeLinkedListNode) _prev;
         while (true) {
             Object next = prev._next;
-            if (next instanceof q_2) {
+            if (next instanceof Removed) {
                 prev = (LockFreeLinkedListNode) prev._prev;
-            } else if (next == this || v.compareAndSet(prev, next, this)) {
+            } else if (next == this || nextUpdater.compareAndSet(prev, next, this)) {
                 break;
             }
         }
@@ -42,11 +42,11 @@ public class LockFreeLinkedListNode {
             LockFreeLinkedListNode last = (LockFreeLinkedListNode) _prev;
             node._prev = last;
             node._next = this;
-            if (v.compareAndSet(last, this, node)) {
+            if (nextUpdater.compareAndSet(last, this, node)) {
                 _prev = node;
                 return;
             }
-            e();
+            correctPrev();
         }
     }
 
@@ -57,8 +57,8 @@ public class LockFreeLinkedListNode {
         while (current != this) {
             LockFreeLinkedListNode node = (LockFreeLinkedListNode) current;
             Object next = node._next;
-            if (next instanceof q_2) {
-                current = ((q_2) next).ref;
+            if (next instanceof Removed) {
+                current = ((Removed) next).ref;
             } else {
                 nodes.add(node);
                 current = next;

@@ -2,7 +2,7 @@ package p8
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import u8.LockFreeLinkedListNode
-import u8.q_2
+import u8.Removed
 import internal.coroutines.CoroutineJob
 import internal.coroutines.hexAddress
 import kotlinx.coroutines.DisposableHandle
@@ -38,24 +38,24 @@ abstract class v0_2 : LockFreeLinkedListNode(), DisposableHandle, Incomplete, (T
                 if (state is Incomplete && state.list != null) {
                     // unlink this node from the job's node list
                     while (true) {
-                        val next = g()
-                        // A q_2 successor or a link back to this node ends the unlink with nothing
+                        val next = getNext()
+                        // A Removed mark or a link back to this node ends the unlink with nothing
                         // changed.
-                        if (next is q_2) return
+                        if (next is Removed) return
                         if (next === this) return
                         val node = next as LockFreeLinkedListNode
-                        val removedUpdater = LockFreeLinkedListNode.x as AtomicReferenceFieldUpdater<LockFreeLinkedListNode, q_2?>
+                        val removedUpdater = LockFreeLinkedListNode.removedRefUpdater as AtomicReferenceFieldUpdater<LockFreeLinkedListNode, Removed?>
                         var removed = removedUpdater.get(node)
-                        // Reuses a q_2 already cached on the successor so retries share one
+                        // Reuses a Removed mark already cached on the successor so retries share one
                         // instance.
                         if (removed == null) {
-                            removed = q_2(node)
+                            removed = Removed(node)
                             removedUpdater.lazySet(node, removed)
                         }
                         // Fails if this node's next link changed since it was read; the loop then
                         // reads it again.
-                        if ((LockFreeLinkedListNode.v as AtomicReferenceFieldUpdater<LockFreeLinkedListNode, Any?>).compareAndSet(this, next, removed)) {
-                            node.e()
+                        if ((LockFreeLinkedListNode.nextUpdater as AtomicReferenceFieldUpdater<LockFreeLinkedListNode, Any?>).compareAndSet(this, next, removed)) {
+                            node.correctPrev()
                             return
                         }
                     }

@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import p8.NodeList
 import p8.v0_2
-import u8.q_2
+import u8.Removed
 
 class CoroutineInternalsTest {
 
@@ -42,7 +42,7 @@ class CoroutineInternalsTest {
         val list = job.A() as NodeList
         b.dispose()
         assertEquals(listOf(a, c), list.nodes())
-        assertTrue(b.g() is q_2)
+        assertTrue(b.getNext() is Removed)
         b.dispose()
         c.dispose()
         assertEquals(listOf(a), list.nodes())

@@ -1,11 +1,11 @@
 // Stands in for kotlinx.coroutines.internal.Removed: the mark a removed node's next link holds, naming the successor.
 package u8;
 
-public final class q_2 {
+public final class Removed {
 
     public final LockFreeLinkedListNode ref;
 
-    public q_2(LockFreeLinkedListNode ref) {
+    public Removed(LockFreeLinkedListNode ref) {
         this.ref = ref;
     }
 
