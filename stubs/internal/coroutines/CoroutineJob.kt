@@ -10,7 +10,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Job
 import p8.NodeList
 import p8.Incomplete
-import p8.v0_2
+import p8.JobNode
 
 open class CoroutineJob(parent: Job? = null) : Job by Job(parent) {
 
@@ -19,19 +19,19 @@ open class CoroutineJob(parent: Job? = null) : Job by Job(parent) {
     /** The link to the parent job (kotlinx ChildHandle), null without a parent. */
     @Volatile @JvmField var parentHandle: Any? = parent?.let { job -> object : ChildJob { override val parent: Job? = job } }
 
-    fun A(): Any? = _state
+    fun state(): Any? = _state
 
     /** Attaches node: the first becomes the state, further ones move all into a node list. */
-    fun attach(node: v0_2) {
+    fun attach(node: JobNode) {
         node.job = this
         while (true) {
             val state = _state
             if (state === EMPTY_ACTIVE) {
-                if (v.compareAndSet(this, state, node)) return
-            } else if (state is v0_2) {
+                if (stateUpdater.compareAndSet(this, state, node)) return
+            } else if (state is JobNode) {
                 val list = NodeList()
                 list.addLast(state)
-                v.compareAndSet(this, state, list)
+                stateUpdater.compareAndSet(this, state, list)
             } else {
                 (state as NodeList).addLast(node)
                 return
@@ -62,7 +62,7 @@ open class CoroutineJob(parent: Job? = null) : Job by Job(parent) {
         }
 
         @JvmField
-        val v: AtomicReferenceFieldUpdater<CoroutineJob, Any?> =
+        val stateUpdater: AtomicReferenceFieldUpdater<CoroutineJob, Any?> =
             AtomicReferenceFieldUpdater.newUpdater(CoroutineJob::class.java, Any::class.java, "_state")
 
         @JvmField

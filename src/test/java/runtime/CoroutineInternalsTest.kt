@@ -17,13 +17,13 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import p8.NodeList
-import p8.v0_2
+import p8.JobNode
 import u8.Removed
 
 class CoroutineInternalsTest {
 
-    class Node : v0_2() {
-        override fun l(cause: Throwable?) {}
+    class Node : JobNode() {
+        override fun handle(cause: Throwable?) {}
     }
 
     @Test
@@ -31,15 +31,15 @@ class CoroutineInternalsTest {
         val job = CoroutineJob()
         val single = Node()
         job.attach(single)
-        assertSame(single, job.A())
+        assertSame(single, job.state())
         val stranger = Node().apply { this.job = job }
         stranger.dispose()
-        assertSame(single, job.A())
+        assertSame(single, job.state())
         single.dispose()
-        assertSame(CoroutineJob.EMPTY_ACTIVE, job.A())
+        assertSame(CoroutineJob.EMPTY_ACTIVE, job.state())
 
         val (a, b, c) = List(3) { Node().also(job::attach) }
-        val list = job.A() as NodeList
+        val list = job.state() as NodeList
         b.dispose()
         assertEquals(listOf(a, c), list.nodes())
         assertTrue(b.getNext() is Removed)

@@ -8,11 +8,11 @@ import internal.coroutines.hexAddress
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.Job
 
-abstract class v0_2 : LockFreeLinkedListNode(), DisposableHandle, Incomplete, (Throwable?) -> Unit {
+abstract class JobNode : LockFreeLinkedListNode(), DisposableHandle, Incomplete, (Throwable?) -> Unit {
     final override fun isActive(): Boolean = true
 
-    abstract fun l(cause: Throwable?)
-    override fun invoke(p1: Throwable?) = l(p1)
+    abstract fun handle(cause: Throwable?)
+    override fun invoke(cause: Throwable?) = handle(cause)
 
     lateinit var job: CoroutineJob
 
@@ -22,14 +22,14 @@ abstract class v0_2 : LockFreeLinkedListNode(), DisposableHandle, Incomplete, (T
         // Retries until the state read and the compare-and-set agree; a concurrent state change
         // fails the CAS and loops back.
         loop@ while (true) {
-            val state = job.A()
-            if (state is v0_2) {
+            val state = job.state()
+            if (state is JobNode) {
                 if (state !== this) {
                     // the job holds a different single node, so this one is already detached
                     return
                 }
                 // Replaces the state only while it is still this exact node.
-                if ((CoroutineJob.v as AtomicReferenceFieldUpdater<CoroutineJob, Any?>).compareAndSet(job, state, CoroutineJob.EMPTY_ACTIVE)) {
+                if ((CoroutineJob.stateUpdater as AtomicReferenceFieldUpdater<CoroutineJob, Any?>).compareAndSet(job, state, CoroutineJob.EMPTY_ACTIVE)) {
                     break@loop
                 } else continue@loop
             }
