@@ -1,6 +1,6 @@
 // Stands in for kotlinx.coroutines.channels.ChannelSegment (Kotlin-internal and generic in kotlinx, so it cannot be
 // named from app code and must not be shadowed): a channel's buffer segment with its id, previous segment, channel
-// (z) and pointer count.
+// and pointer count.
 package internal.channels
 
-class ChannelSegment(val id: Long, val prev: ChannelSegment?, @JvmField val z: Any?, val pointers: Int)
+class ChannelSegment(val id: Long, val prev: ChannelSegment?, @JvmField val channel: Any?, val pointers: Int)

@@ -54,7 +54,7 @@ class CoroutineInternalsTest {
         val next = CreateSegmentFunction()(1, first)
         assertEquals(1L, next.id)
         assertSame(first, next.prev)
-        assertSame(first.z, next.z)
+        assertSame(first.channel, next.channel)
         assertEquals(0, next.pointers)
         assertThrows(NullPointerException::class.java) { CreateSegmentFunction()(1, ChannelSegment(0, null, null, 0)) }
     }

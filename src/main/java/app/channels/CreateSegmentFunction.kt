@@ -9,8 +9,8 @@ class CreateSegmentFunction : (Long, ChannelSegment) -> ChannelSegment
 
 	override operator fun invoke(id: Long, prev: ChannelSegment): ChannelSegment
 	{
-		// The new segment takes prev.z, which must be non-null or !! throws NullPointerException.
-		return ChannelSegment(id, prev, prev.z!!, 0)
+		// The new segment takes prev.channel, which must be non-null or !! throws NullPointerException.
+		return ChannelSegment(id, prev, prev.channel!!, 0)
 	}
 
 
