@@ -17,7 +17,7 @@ open class CoroutineJob(parent: Job? = null) : Job by Job(parent) {
     @Volatile @JvmField var _state: Any? = EMPTY_ACTIVE
 
     /** The link to the parent job (kotlinx ChildHandle), null without a parent. */
-    @Volatile @JvmField var parentHandle: Any? = parent?.let { job -> object : ChildJob { override val parent: Job? = job } }
+    @Volatile @JvmField var parentHandle: Any? = parent?.let { job -> object : ChildHandle { override val parent: Job? = job } }
 
     fun state(): Any? = _state
 

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsParam
 import com.lanlefen.bingo.ui.menu.MenuFragment
 import com.revenuecat.purchases.PurchasesError
 import internal.context.ContextHolder
-import internal.coroutines.ChildJob
+import internal.coroutines.ChildHandle
 import internal.coroutines.CoroutineJob
 import internal.scope.ScopedCoroutine
 import kotlinx.coroutines.Job
@@ -95,7 +95,7 @@ class MenuFragmentBiLambda : (Any?, Any?) -> Any?
 			while (parent != null && parent != actualSibling && parent is ScopedCoroutine)
 			{
 				// A null handle ends the walk at null.
-				val handle: ChildJob? = CoroutineJob.parentUpdater.get(parent as CoroutineJob) as ChildJob?
+				val handle: ChildHandle? = CoroutineJob.parentUpdater.get(parent as CoroutineJob) as ChildHandle?
 				parent = handle?.parent
 			}
 
