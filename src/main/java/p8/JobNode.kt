@@ -29,7 +29,7 @@ abstract class JobNode : LockFreeLinkedListNode(), DisposableHandle, Incomplete,
                     return
                 }
                 // Replaces the state only while it is still this exact node.
-                if ((CoroutineJob.stateUpdater as AtomicReferenceFieldUpdater<CoroutineJob, Any?>).compareAndSet(job, state, CoroutineJob.EMPTY_ACTIVE)) {
+                if (CoroutineJob.stateUpdater.compareAndSet(job, state, CoroutineJob.EMPTY_ACTIVE)) {
                     break@loop
                 } else continue@loop
             }
@@ -54,7 +54,7 @@ abstract class JobNode : LockFreeLinkedListNode(), DisposableHandle, Incomplete,
                         }
                         // Fails if this node's next link changed since it was read; the loop then
                         // reads it again.
-                        if ((LockFreeLinkedListNode.nextUpdater as AtomicReferenceFieldUpdater<LockFreeLinkedListNode, Any?>).compareAndSet(this, next, removed)) {
+                        if (LockFreeLinkedListNode.nextUpdater.compareAndSet(this, next, removed)) {
                             node.correctPrev()
                             return
                         }
