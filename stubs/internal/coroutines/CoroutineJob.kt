@@ -1,16 +1,16 @@
 // Stands in for kotlinx.coroutines.JobSupport's internals that the app's copies read (the _state and _parentHandle
 // updaters, state(), node attachment); the real fields are private. It is a real kotlinx Job: the Job work is
 // handed on to a kotlinx Job made under the same parent, while contexts see this object as their Job element.
-// EMPTY_ACTIVE stands in for kotlinx's private empty active job state, as the p8 job nodes read it.
+// EMPTY_ACTIVE stands in for kotlinx's private empty active job state, as the job nodes read it.
 package internal.coroutines
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Job
-import p8.NodeList
-import p8.Incomplete
-import p8.JobNode
+import internal.jobs.NodeList
+import internal.jobs.Incomplete
+import internal.jobs.JobNode
 
 open class CoroutineJob(parent: Job? = null) : Job by Job(parent) {
 

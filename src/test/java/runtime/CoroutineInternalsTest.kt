@@ -16,9 +16,9 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import p8.NodeList
-import p8.JobNode
-import u8.Removed
+import internal.jobs.NodeList
+import internal.jobs.JobNode
+import internal.linkedlist.Removed
 
 class CoroutineInternalsTest {
 

@@ -1,7 +1,7 @@
 // Stands in for kotlinx.coroutines.NodeList: the list head a job's state becomes once it holds several nodes.
-package p8;
+package internal.jobs;
 
-import u8.LockFreeLinkedListNode;
+import internal.linkedlist.LockFreeLinkedListNode;
 
 public class NodeList extends LockFreeLinkedListNode implements Incomplete {
 

@@ -1,5 +1,5 @@
 // Stands in for kotlinx.coroutines.internal.Removed: the mark a removed node's next link holds, naming the successor.
-package u8;
+package internal.linkedlist;
 
 public final class Removed {
 

@@ -1,5 +1,5 @@
 // Stands in for kotlinx.coroutines.Incomplete (a job state not yet final): isActive, and the node list or null.
-package p8;
+package internal.jobs;
 
 public interface Incomplete {
     boolean isActive();

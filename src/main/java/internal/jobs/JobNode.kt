@@ -1,8 +1,8 @@
-package p8
+package internal.jobs
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
-import u8.LockFreeLinkedListNode
-import u8.Removed
+import internal.linkedlist.LockFreeLinkedListNode
+import internal.linkedlist.Removed
 import internal.coroutines.CoroutineJob
 import internal.coroutines.hexAddress
 import kotlinx.coroutines.DisposableHandle

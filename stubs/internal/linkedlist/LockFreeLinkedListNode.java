@@ -1,7 +1,7 @@
 // Stands in for kotlinx.coroutines.internal.LockFreeLinkedListNode as the app's job-node code reads it (the
 // updaters of _next and _removedRef, getNext(), correctPrev()); the real class keeps these private
-// and must not be shadowed. A node alone links to itself; a list head (p8.NodeList) links its nodes in a ring.
-package u8;
+// and must not be shadowed. A node alone links to itself; a list head (internal.jobs.NodeList) links its nodes in a ring.
+package internal.linkedlist;
 
 import java.util.ArrayList;
 import java.util.List;
