@@ -64,7 +64,6 @@ public final class EventReporter {
         this.reportEventWithProps(action, new Pair[]{successEntry, sourceEntry});
         // Only a successful restore marks the profile as a purchaser, after the event is sent.
         if (success) {
-            AnalyticsEvent event = AnalyticsEvent.GENERATED_CARDS;
             TrackingClient client = this.callback;
             if (client != null) {
                 PropertyUpdate update = new PropertyUpdate();

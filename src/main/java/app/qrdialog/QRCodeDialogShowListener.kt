@@ -24,10 +24,9 @@ class QRCodeDialogShowListener : DialogInterface.OnShowListener
 
 	override fun onShow(dialogInterface: DialogInterface?)
 	{
-		val dialog: DialogInterface? = dialogInterface
 		// The cast throws ClassCastException unless the dialog is a BottomSheetDialog, so this
 		// listener fits bottom-sheet dialogs only.
-		val bottomSheetDialog: BottomSheetDialog = dialog as BottomSheetDialog
+		val bottomSheetDialog: BottomSheetDialog = dialogInterface as BottomSheetDialog
 		val bottomSheetInternal: View? = bottomSheetDialog.findViewById(R.id.design_bottom_sheet)
 
 		// If the sheet container is not found, the dialog keeps its default height and state.
