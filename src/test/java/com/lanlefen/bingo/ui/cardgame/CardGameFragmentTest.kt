@@ -48,6 +48,8 @@ class CardGameFragmentTest : MenuScreen() {
     /** The drawn card view at position (drawing lays out its cells). */
     private fun card(game: CardGameFragment, position: Int): CardView {
         val list = view(R.id.recycler_view, game) as RecyclerView
+        // The adapter diffs a new list off the main thread: wait until it holds the model's cards.
+        idle { (list.adapter as cardgame.CardAdapter).currentList == game.viewModel.cards.value!!.sortedBy { it.order } }
         val card = list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<CardView>(R.id.card_view)!!
         card.draw(Canvas(Bitmap.createBitmap(card.width, card.height, Bitmap.Config.ARGB_8888)))
         return card
