@@ -5,7 +5,7 @@ package c;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.internal.q_2;
+import com.google.android.gms.common.internal.TelemetryData;
 
 import telemetry.TelemetryServiceClient;
 import telemetry.TelemetryServiceProxy;
@@ -23,7 +23,7 @@ public final class b_2 {
         TelemetryServiceProxy service = client.service;
         Parcel data = service.obtainData();
         data.writeInt(1);
-        ((q_2) argument).writeToParcel(data, 0);
+        ((TelemetryData) argument).writeToParcel(data, 0);
         try {
             service.transactOneway(1, data);
             completion.setResult(null);

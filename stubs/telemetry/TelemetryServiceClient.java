@@ -1,6 +1,6 @@
 // Stand-in for Play services' telemetry client: binds the telemetry service through
 // ConnectionTracker, wraps its binder in TelemetryServiceProxy and asks it for the features it
-// offers (transaction 2 answers with a ConnectionInfo record, j0_2).
+// offers (transaction 2 answers with a ConnectionInfo record).
 package telemetry;
 
 import android.content.ComponentName;
@@ -12,7 +12,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.IAccountAccessor;
-import com.google.android.gms.common.internal.j0_2;
+import com.google.android.gms.common.internal.ConnectionInfo;
 
 import java.util.Collections;
 import java.util.Set;
@@ -77,7 +77,7 @@ public final class TelemetryServiceClient implements ConnectionClient, ServiceCo
             Parcel reply = Parcel.obtain();
             try {
                 if (binder.transact(GET_CONNECTION_INFO, data, reply, 0) && reply.dataAvail() > 0) {
-                    VersionedName[] offered = j0_2.CREATOR.createFromParcel(reply).features;
+                    VersionedName[] offered = ConnectionInfo.CREATOR.createFromParcel(reply).features;
                     if (offered != null) features = offered;
                 }
             } catch (RemoteException e) {

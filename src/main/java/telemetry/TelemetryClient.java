@@ -2,7 +2,7 @@ package telemetry;
 
 import android.content.Context;
 
-import com.google.android.gms.common.internal.r_2;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 import com.google.android.gms.internal.ads.e_2;
 
 import f4.q_2;
@@ -29,10 +29,10 @@ public final class TelemetryClient extends f_2 {
     }
 
     public TelemetryClient(Context context) {
-        super(context, API, r_2.c, app.services.client.MainThreadHelper.DEFAULT);
+        super(context, API, TelemetryLoggingOptions.DEFAULT, app.services.client.MainThreadHelper.DEFAULT);
     }
 
-    public final q_2 sendTelemetryData(com.google.android.gms.common.internal.q_2 telemetryData) {
+    public final q_2 sendTelemetryData(com.google.android.gms.common.internal.TelemetryData telemetryData) {
         h_2 builder = new h_2(0);
         builder.e = new services.VersionedName[]{CLIENT_TELEMETRY};
         builder.b = false;

@@ -17,6 +17,7 @@ import app.state.SavedState;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.*;
 import com.google.android.gms.common.internal.*;
+import com.google.android.gms.common.internal.ConnectionInfo;
 import com.google.android.gms.internal.ads.*;
 import java.util.*;
 import java.util.function.Consumer;
@@ -54,17 +55,17 @@ public class ParcelCreatorTest {
         CallbackSource source = new CallbackSource("event", holder, "label", 5L);
         VersionedName[] features = {new VersionedName(1, -1L, "a"), new VersionedName(0, 7L, "b")};
         Scope scope = new Scope(1, "scope");
-        p root = new p(1, true, false, 4, 5);
-        h_2 config = new h_2(root, true, true, new int[]{1, 2}, 6, new int[]{3});
+        RootTelemetryConfiguration root = new RootTelemetryConfiguration(1, true, false, 4, 5);
+        ConnectionTelemetryConfiguration config = new ConnectionTelemetryConfiguration(root, true, true, new int[]{1, 2}, 6, new int[]{3});
         ResultDetails details = new ResultDetails(1, 2, null, "details");
-        n_2 call = new n_2(1, 2, 3, 4L, 5L, "module", "entry", 8, 9);
+        MethodInvocation call = new MethodInvocation(1, 2, 3, 4L, 5L, "module", "entry", 8, 9);
         GoogleSignInAccount account = new GoogleSignInAccount(3, "id", "token", "e@x.org", "Name",
                 Uri.parse("https://x.org/p.png"), "code", 9L, "obf", new ArrayList<>(List.of(scope)), "Given", "Family");
         Object[] values = {new LabelPair("a", "b"), new LabelCount("n", 4), account, scope,
-                new Status(1, 8, "msg", null, details), new q_2(1, new ArrayList<>(List.of(call))), call,
-                new w_2(1, new Account("user", "type"), 2, account), new x_2(1, null, details, true, false), root,
-                new j0_2(bundle, features, 3, config), config,
-                new i_2(1, 2, 3, "pkg", null, new Scope[]{scope}, bundle, new Account("u", "t"), features,
+                new Status(1, 8, "msg", null, details), new TelemetryData(1, new ArrayList<>(List.of(call))), call,
+                new ResolveAccountRequest(1, new Account("user", "type"), 2, account), new ResolveAccountResponse(1, null, details, true, false), root,
+                new ConnectionInfo(bundle, features, 3, config), config,
+                new GetServiceRequest(1, 2, 3, "pkg", null, new Scope[]{scope}, bundle, new Account("u", "t"), features,
                         new VersionedName[]{features[0]}, true, 13, false, "last"),
                 details, features[1], new BinderOptions("n", true, false, null, true), new ServiceState(3, 4, "n", true),
                 new NamedBinder("n", null, true, false),
@@ -123,15 +124,15 @@ public class ParcelCreatorTest {
     @Test
     public void absentFieldsKeepDefaultsUnknownOnesAreSkippedAndBadRecordsThrow() {
         Consumer<Parcel> empty = record(p -> { });
-        assertEquals(-1, ((n_2) read(15, written(empty))).lastCode);
+        assertEquals(-1, ((MethodInvocation) read(15, written(empty))).lastCode);
         VersionedName name = (VersionedName) read(23, written(empty));
         assertEquals(-1L, name.version);
         assertEquals(0L, name.getVersion());
-        i_2 request = (i_2) read(21, written(empty));
-        assertSame(i_2.J, request.A);
-        assertSame(i_2.K, request.D);
-        assertSame(i_2.K, request.E);
-        assertTrue(request.B.isEmpty());
+        GetServiceRequest request = (GetServiceRequest) read(21, written(empty));
+        assertSame(GetServiceRequest.EMPTY_SCOPES, request.scopes);
+        assertSame(GetServiceRequest.EMPTY_FEATURES, request.features);
+        assertSame(GetServiceRequest.EMPTY_FEATURES, request.apiFeatures);
+        assertTrue(request.extras.isEmpty());
 
         CallbackSource source = (CallbackSource) read(29, written(record(p -> {
             parcelwrite.FieldWriter.writeInt(p, 99, 1);

@@ -11,6 +11,7 @@ import app.connection.ConnectionTracker;
 import app.services.client.*;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.*;
+import com.google.android.gms.common.internal.ConnectionInfo;
 import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +29,7 @@ public class TelemetryTest {
     static final class TelemetryService extends Binder {
         final VersionedName[] offered;
         int flags = -1;
-        q_2 received;
+        TelemetryData received;
 
         TelemetryService(VersionedName... offered) {
             this.offered = offered;
@@ -38,16 +39,16 @@ public class TelemetryTest {
         protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
             data.enforceInterface(DESCRIPTOR);
             if (code == 2) {
-                new j0_2(null, offered, 0, null).writeToParcel(reply, 0);
+                new ConnectionInfo(null, offered, 0, null).writeToParcel(reply, 0);
             } else if (code == 1 && data.readInt() == 1) {
                 this.flags = flags;
-                received = q_2.CREATOR.createFromParcel(data);
+                received = TelemetryData.CREATOR.createFromParcel(data);
             }
             return true;
         }
     }
 
-    f4.q_2 send(TelemetryService service, q_2 data) {
+    f4.q_2 send(TelemetryService service, TelemetryData data) {
         if (service != null) {
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                     new Intent("com.google.android.gms.common.telemetry.service.START").setPackage("com.google.android.gms"),
@@ -63,7 +64,7 @@ public class TelemetryTest {
 
     @Test
     public void telemetryGoesToTheBoundServiceOrTheTaskFails() {
-        q_2 data = new q_2(7, new ArrayList<>(List.of(new n_2(1, 0, 0, 2L, 3L, null, null, 0, 5))));
+        TelemetryData data = new TelemetryData(7, new ArrayList<>(List.of(new MethodInvocation(1, 0, 0, 2L, 3L, null, null, 0, 5))));
         Exception unbound = send(null, data).getException();
         assertTrue(unbound instanceof StatusException);
         assertEquals("17: API not connected", unbound.getMessage());
@@ -72,7 +73,7 @@ public class TelemetryTest {
         assertTrue(send(service, data).isSuccessful());
         assertEquals(Binder.FLAG_ONEWAY, service.flags);
         assertEquals(7, service.received.code);
-        assertEquals(5, ((n_2) service.received.entries.get(0)).lastCode);
+        assertEquals(5, ((MethodInvocation) service.received.entries.get(0)).lastCode);
 
         Exception missing = send(new TelemetryService(new VersionedName(0, -1L, "CLIENT_TELEMETRY")), data).getException();
         assertTrue(missing instanceof MissingFeatureException);

@@ -9,7 +9,7 @@ import android.os.Looper;
 import androidx.activity.result.d_2;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.internal.r_2;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
 import billing.task.h_2;
 import f4.q_2;
@@ -19,10 +19,10 @@ import telemetry.TelemetryServiceClient;
 public class f_2 {
     public final Context context;
     public final d_2 api;
-    public final r_2 options;
+    public final TelemetryLoggingOptions options;
     public final MainThreadHelper settings;
 
-    public f_2(Context context, d_2 api, r_2 options, MainThreadHelper settings) {
+    public f_2(Context context, d_2 api, TelemetryLoggingOptions options, MainThreadHelper settings) {
         this.context = context;
         this.api = api;
         this.options = options;

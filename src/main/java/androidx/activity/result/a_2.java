@@ -21,10 +21,10 @@ import tracking.PropertyValue;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.internal.j0_2;
-import com.google.android.gms.common.internal.p;
-import com.google.android.gms.common.internal.q_2;
-import com.google.android.gms.common.internal.w_2;
+import com.google.android.gms.common.internal.ConnectionInfo;
+import com.google.android.gms.common.internal.ResolveAccountRequest;
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
+import com.google.android.gms.common.internal.TelemetryData;
 
 import java.util.ArrayList;
 
@@ -89,22 +89,22 @@ public final class a_2 implements Parcelable.Creator {
      * needs a matching case. Otherwise the value is skipped on read and the reader's starting
      * value is used instead.
      */
-    public static void b(com.google.android.gms.common.internal.i_2 request, Parcel parcel, int flags) {
+    public static void b(com.google.android.gms.common.internal.GetServiceRequest request, Parcel parcel, int flags) {
         int headerStart = FieldWriter.beginHeader(20293, parcel);
-        FieldWriter.writeInt(parcel, 1, request.v);
-        FieldWriter.writeInt(parcel, 2, request.w);
-        FieldWriter.writeInt(parcel, 3, request.x);
-        FieldWriter.writeString(parcel, 4, request.y);
-        FieldWriter.writeBinder(parcel, 5, request.z);
-        FieldWriter.writeTypedArray(parcel, 6, request.A, flags);
-        FieldWriter.writeBundle(parcel, 7, request.B);
-        FieldWriter.writeParcelable(parcel, 8, request.C, flags);
-        FieldWriter.writeTypedArray(parcel, 10, request.D, flags);
-        FieldWriter.writeTypedArray(parcel, 11, request.E, flags);
-        FieldWriter.writeBoolean(parcel, 12, request.F);
-        FieldWriter.writeInt(parcel, 13, request.G);
-        FieldWriter.writeBoolean(parcel, 14, request.H);
-        FieldWriter.writeString(parcel, 15, request.I);
+        FieldWriter.writeInt(parcel, 1, request.version);
+        FieldWriter.writeInt(parcel, 2, request.serviceId);
+        FieldWriter.writeInt(parcel, 3, request.clientVersion);
+        FieldWriter.writeString(parcel, 4, request.packageName);
+        FieldWriter.writeBinder(parcel, 5, request.binder);
+        FieldWriter.writeTypedArray(parcel, 6, request.scopes, flags);
+        FieldWriter.writeBundle(parcel, 7, request.extras);
+        FieldWriter.writeParcelable(parcel, 8, request.account, flags);
+        FieldWriter.writeTypedArray(parcel, 10, request.features, flags);
+        FieldWriter.writeTypedArray(parcel, 11, request.apiFeatures, flags);
+        FieldWriter.writeBoolean(parcel, 12, request.firstFlag);
+        FieldWriter.writeInt(parcel, 13, request.libraryVersion);
+        FieldWriter.writeBoolean(parcel, 14, request.secondFlag);
+        FieldWriter.writeString(parcel, 15, request.lastText);
         FieldWriter.finishHeader(headerStart, parcel);
     }
 
@@ -325,7 +325,7 @@ public final class a_2 implements Parcelable.Creator {
                     } else if (field != 2) {
                         FieldReader.skipField(header, parcel);
                     } else {
-                        Parcelable.Creator<com.google.android.gms.common.internal.n_2> creator = com.google.android.gms.common.internal.n_2.CREATOR;
+                        Parcelable.Creator<com.google.android.gms.common.internal.MethodInvocation> creator = com.google.android.gms.common.internal.MethodInvocation.CREATOR;
                         // Same length-prefixed pattern as the scope list: a zero size leaves
                         // entries null, and the jump to start plus size keeps the loop aligned on
                         // the next header.
@@ -341,7 +341,7 @@ public final class a_2 implements Parcelable.Creator {
                 }
                 FieldReader.checkEnd(end, parcel);
                 // entries is null when id 2 is absent or was written with zero length.
-                return new q_2(code, entries);
+                return new TelemetryData(code, entries);
             }
             case 15: {
                 int end = FieldReader.readHeader(parcel);
@@ -394,7 +394,7 @@ public final class a_2 implements Parcelable.Creator {
                 FieldReader.checkEnd(end, parcel);
                 // fourthCode comes from id 8. It is passed after the two names, matching id 8
                 // coming after ids 6 and 7, and is followed by lastCode from id 9.
-                return new com.google.android.gms.common.internal.n_2(firstCode, secondCode, thirdCode, startMillis, endMillis, firstName, secondName, fourthCode, lastCode);
+                return new com.google.android.gms.common.internal.MethodInvocation(firstCode, secondCode, thirdCode, startMillis, endMillis, firstName, secondName, fourthCode, lastCode);
             }
             case 16: {
                 int end = FieldReader.readHeader(parcel);
@@ -420,7 +420,7 @@ public final class a_2 implements Parcelable.Creator {
                 FieldReader.checkEnd(end, parcel);
                 // account comes from id 2 and signInAccount from id 4, and both stay null when
                 // absent. version and mode stay 0.
-                return new w_2(version, account, mode, signInAccount);
+                return new ResolveAccountRequest(version, account, mode, signInAccount);
             }
             case 17: {
                 int end = FieldReader.readHeader(parcel);
@@ -449,7 +449,7 @@ public final class a_2 implements Parcelable.Creator {
                 FieldReader.checkEnd(end, parcel);
                 // binder comes from id 2 and details from id 3, and the constructor takes them in
                 // that order. The two flags are ids 4 and 5 and default to false.
-                return new com.google.android.gms.common.internal.x_2(version, binder, details, firstFlag, secondFlag);
+                return new com.google.android.gms.common.internal.ResolveAccountResponse(version, binder, details, firstFlag, secondFlag);
             }
             case 18: {
                 int end = FieldReader.readHeader(parcel);
@@ -476,12 +476,12 @@ public final class a_2 implements Parcelable.Creator {
                     }
                 }
                 FieldReader.checkEnd(end, parcel);
-                return new p(version, firstFlag, secondFlag, firstValue, secondValue);
+                return new RootTelemetryConfiguration(version, firstFlag, secondFlag, firstValue, secondValue);
             }
             case 19: {
                 int end = FieldReader.readHeader(parcel);
                 VersionedName[] features = null;
-                com.google.android.gms.common.internal.h_2 config = null;
+                com.google.android.gms.common.internal.ConnectionTelemetryConfiguration config = null;
                 Bundle extras = null;
                 int count = 0;
                 while (parcel.dataPosition() < end) {
@@ -496,17 +496,17 @@ public final class a_2 implements Parcelable.Creator {
                     } else if (field != 4) {
                         FieldReader.skipField(header, parcel);
                     } else {
-                        config = (com.google.android.gms.common.internal.h_2) FieldReader.readParcelable(parcel, header, com.google.android.gms.common.internal.h_2.CREATOR);
+                        config = (com.google.android.gms.common.internal.ConnectionTelemetryConfiguration) FieldReader.readParcelable(parcel, header, com.google.android.gms.common.internal.ConnectionTelemetryConfiguration.CREATOR);
                     }
                 }
                 FieldReader.checkEnd(end, parcel);
                 // The constructor takes extras from id 1, features from id 2, count from id 3 and
                 // config from id 4. Absent objects stay null and count stays 0.
-                return new j0_2(extras, features, count, config);
+                return new ConnectionInfo(extras, features, count, config);
             }
             case 20: {
                 int end = FieldReader.readHeader(parcel);
-                p settings = null;
+                RootTelemetryConfiguration settings = null;
                 int[] firstIds = null;
                 int[] secondIds = null;
                 boolean firstFlag = false;
@@ -516,7 +516,7 @@ public final class a_2 implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            settings = (p) FieldReader.readParcelable(parcel, header, p.CREATOR);
+                            settings = (RootTelemetryConfiguration) FieldReader.readParcelable(parcel, header, RootTelemetryConfiguration.CREATOR);
                             break;
                         case 2:
                             firstFlag = FieldReader.readBoolean(header, parcel);
@@ -562,19 +562,19 @@ public final class a_2 implements Parcelable.Creator {
                 FieldReader.checkEnd(end, parcel);
                 // The constructor takes settings, the two flags, firstIds from id 4, value from id
                 // 5 and secondIds from id 6. Absent or zero-length arrays arrive as null.
-                return new com.google.android.gms.common.internal.h_2(settings, firstFlag, secondFlag, firstIds, value, secondIds);
+                return new com.google.android.gms.common.internal.ConnectionTelemetryConfiguration(settings, firstFlag, secondFlag, firstIds, value, secondIds);
             }
             case 21: {
                 int end = FieldReader.readHeader(parcel);
                 // Unlike the other kinds, absent fields here do not stay null. scopes and both
-                // feature arrays start from i_2.J and i_2.K, and extras starts as a fresh empty
+                // feature arrays start from GetServiceRequest.EMPTY_SCOPES and GetServiceRequest.EMPTY_FEATURES, and extras starts as a fresh empty
                 // Bundle. The constructor therefore gets these starting values for ids 6, 7, 10
                 // and 11 when the parcel omits them.
-                Scope[] scopes = com.google.android.gms.common.internal.i_2.J;
+                Scope[] scopes = com.google.android.gms.common.internal.GetServiceRequest.EMPTY_SCOPES;
                 String lastText = null;
                 Bundle extras = new Bundle();
                 Account account = null;
-                VersionedName[] features = com.google.android.gms.common.internal.i_2.K;
+                VersionedName[] features = com.google.android.gms.common.internal.GetServiceRequest.EMPTY_FEATURES;
                 // apiFeatures starts as the very same array object as features. If neither id 10
                 // nor id 11 is present, both constructor arguments are that one array. Reading id
                 // 10 replaces only features, and reading id 11 replaces only apiFeatures.
@@ -643,7 +643,7 @@ public final class a_2 implements Parcelable.Creator {
                     }
                 }
                 FieldReader.checkEnd(end, parcel);
-                return new com.google.android.gms.common.internal.i_2(version, serviceId, clientVersion, packageName, binder, scopes, extras, account, features, apiFeatures, firstFlag, libraryVersion, secondFlag, lastText);
+                return new com.google.android.gms.common.internal.GetServiceRequest(version, serviceId, clientVersion, packageName, binder, scopes, extras, account, features, apiFeatures, firstFlag, libraryVersion, secondFlag, lastText);
             }
             case 22: {
                 int end = FieldReader.readHeader(parcel);
@@ -919,21 +919,21 @@ public final class a_2 implements Parcelable.Creator {
             case 13:
                 return new Status[size];
             case 14:
-                return new q_2[size];
+                return new TelemetryData[size];
             case 15:
-                return new com.google.android.gms.common.internal.n_2[size];
+                return new com.google.android.gms.common.internal.MethodInvocation[size];
             case 16:
-                return new w_2[size];
+                return new ResolveAccountRequest[size];
             case 17:
-                return new com.google.android.gms.common.internal.x_2[size];
+                return new com.google.android.gms.common.internal.ResolveAccountResponse[size];
             case 18:
-                return new p[size];
+                return new RootTelemetryConfiguration[size];
             case 19:
-                return new j0_2[size];
+                return new ConnectionInfo[size];
             case 20:
-                return new com.google.android.gms.common.internal.h_2[size];
+                return new com.google.android.gms.common.internal.ConnectionTelemetryConfiguration[size];
             case 21:
-                return new com.google.android.gms.common.internal.i_2[size];
+                return new com.google.android.gms.common.internal.GetServiceRequest[size];
             case 22:
                 return new ResultDetails[size];
             case 23:

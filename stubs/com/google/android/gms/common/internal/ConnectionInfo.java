@@ -11,14 +11,14 @@ import androidx.activity.result.a_2;
 import parcelwrite.FieldWriter;
 import services.VersionedName;
 
-public final class j0_2 extends q3.a_2 {
-    public static final Parcelable.Creator<j0_2> CREATOR = new a_2(19);
+public final class ConnectionInfo extends q3.a_2 {
+    public static final Parcelable.Creator<ConnectionInfo> CREATOR = new a_2(19);
     public final Bundle extras;
     public final VersionedName[] features;
     public final int count;
-    public final h_2 config;
+    public final ConnectionTelemetryConfiguration config;
 
-    public j0_2(Bundle extras, VersionedName[] features, int count, h_2 config) {
+    public ConnectionInfo(Bundle extras, VersionedName[] features, int count, ConnectionTelemetryConfiguration config) {
         this.extras = extras;
         this.features = features;
         this.count = count;

@@ -11,14 +11,14 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import parcelwrite.FieldWriter;
 
-public final class w_2 extends q3.a_2 {
-    public static final Parcelable.Creator<w_2> CREATOR = new a_2(16);
+public final class ResolveAccountRequest extends q3.a_2 {
+    public static final Parcelable.Creator<ResolveAccountRequest> CREATOR = new a_2(16);
     public final int version;
     public final Account account;
     public final int mode;
     public final GoogleSignInAccount signInAccount;
 
-    public w_2(int version, Account account, int mode, GoogleSignInAccount signInAccount) {
+    public ResolveAccountRequest(int version, Account account, int mode, GoogleSignInAccount signInAccount) {
         this.version = version;
         this.account = account;
         this.mode = mode;

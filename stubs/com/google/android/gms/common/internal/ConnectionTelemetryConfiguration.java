@@ -8,16 +8,16 @@ import androidx.activity.result.a_2;
 
 import parcelwrite.FieldWriter;
 
-public final class h_2 extends q3.a_2 {
-    public static final Parcelable.Creator<h_2> CREATOR = new a_2(20);
-    public final p settings;
+public final class ConnectionTelemetryConfiguration extends q3.a_2 {
+    public static final Parcelable.Creator<ConnectionTelemetryConfiguration> CREATOR = new a_2(20);
+    public final RootTelemetryConfiguration settings;
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final int[] firstIds;
     public final int value;
     public final int[] secondIds;
 
-    public h_2(p settings, boolean firstFlag, boolean secondFlag, int[] firstIds, int value, int[] secondIds) {
+    public ConnectionTelemetryConfiguration(RootTelemetryConfiguration settings, boolean firstFlag, boolean secondFlag, int[] firstIds, int value, int[] secondIds) {
         this.settings = settings;
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;

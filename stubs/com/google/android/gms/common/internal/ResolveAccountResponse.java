@@ -10,15 +10,15 @@ import androidx.activity.result.a_2;
 import parcelwrite.FieldWriter;
 import services.ResultDetails;
 
-public final class x_2 extends q3.a_2 {
-    public static final Parcelable.Creator<x_2> CREATOR = new a_2(17);
+public final class ResolveAccountResponse extends q3.a_2 {
+    public static final Parcelable.Creator<ResolveAccountResponse> CREATOR = new a_2(17);
     public final int version;
     public final IBinder binder;
     public final ResultDetails details;
     public final boolean firstFlag;
     public final boolean secondFlag;
 
-    public x_2(int version, IBinder binder, ResultDetails details, boolean firstFlag, boolean secondFlag) {
+    public ResolveAccountResponse(int version, IBinder binder, ResultDetails details, boolean firstFlag, boolean secondFlag) {
         this.version = version;
         this.binder = binder;
         this.details = details;

@@ -8,8 +8,8 @@ import androidx.activity.result.a_2;
 
 import parcelwrite.FieldWriter;
 
-public final class n_2 extends q3.a_2 {
-    public static final Parcelable.Creator<n_2> CREATOR = new a_2(15);
+public final class MethodInvocation extends q3.a_2 {
+    public static final Parcelable.Creator<MethodInvocation> CREATOR = new a_2(15);
     public final int firstCode;
     public final int secondCode;
     public final int thirdCode;
@@ -20,7 +20,7 @@ public final class n_2 extends q3.a_2 {
     public final int fourthCode;
     public final int lastCode;
 
-    public n_2(int firstCode, int secondCode, int thirdCode, long startMillis, long endMillis, String firstName, String secondName, int fourthCode, int lastCode) {
+    public MethodInvocation(int firstCode, int secondCode, int thirdCode, long startMillis, long endMillis, String firstName, String secondName, int fourthCode, int lastCode) {
         this.firstCode = firstCode;
         this.secondCode = secondCode;
         this.thirdCode = thirdCode;

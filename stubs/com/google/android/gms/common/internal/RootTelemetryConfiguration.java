@@ -8,15 +8,15 @@ import androidx.activity.result.a_2;
 
 import parcelwrite.FieldWriter;
 
-public final class p extends q3.a_2 {
-    public static final Parcelable.Creator<p> CREATOR = new a_2(18);
+public final class RootTelemetryConfiguration extends q3.a_2 {
+    public static final Parcelable.Creator<RootTelemetryConfiguration> CREATOR = new a_2(18);
     public final int version;
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final int firstValue;
     public final int secondValue;
 
-    public p(int version, boolean firstFlag, boolean secondFlag, int firstValue, int secondValue) {
+    public RootTelemetryConfiguration(int version, boolean firstFlag, boolean secondFlag, int firstValue, int secondValue) {
         this.version = version;
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;

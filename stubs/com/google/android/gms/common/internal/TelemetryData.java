@@ -10,12 +10,12 @@ import java.util.ArrayList;
 
 import parcelwrite.FieldWriter;
 
-public final class q_2 extends q3.a_2 {
-    public static final Parcelable.Creator<q_2> CREATOR = new a_2(14);
+public final class TelemetryData extends q3.a_2 {
+    public static final Parcelable.Creator<TelemetryData> CREATOR = new a_2(14);
     public final int code;
     public final ArrayList entries;
 
-    public q_2(int code, ArrayList entries) {
+    public TelemetryData(int code, ArrayList entries) {
         this.code = code;
         this.entries = entries;
     }
