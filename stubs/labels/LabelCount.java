@@ -6,9 +6,10 @@ import android.os.Parcelable;
 
 import androidx.activity.result.a_2;
 
-import parcelwrite.FieldWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class LabelCount extends q3.a_2 {
+public final class LabelCount extends AbstractSafeParcelable {
     public static final Parcelable.Creator<LabelCount> CREATOR = new a_2(10);
     public final String name;
     public final int count;
@@ -20,9 +21,9 @@ public final class LabelCount extends q3.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = FieldWriter.beginHeader(20293, dest);
-        FieldWriter.writeString(dest, 1, name);
-        FieldWriter.writeInt(dest, 2, count);
-        FieldWriter.finishHeader(start, dest);
+        int start = SafeParcelWriter.beginObjectHeader(20293, dest);
+        SafeParcelWriter.writeString(dest, 1, name);
+        SafeParcelWriter.writeInt(dest, 2, count);
+        SafeParcelWriter.finishObjectHeader(start, dest);
     }
 }

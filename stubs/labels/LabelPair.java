@@ -6,9 +6,10 @@ import android.os.Parcelable;
 
 import androidx.activity.result.a_2;
 
-import parcelwrite.FieldWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class LabelPair extends q3.a_2 {
+public final class LabelPair extends AbstractSafeParcelable {
     public static final Parcelable.Creator<LabelPair> CREATOR = new a_2(9);
     public final String first;
     public final String second;
@@ -20,9 +21,9 @@ public final class LabelPair extends q3.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = FieldWriter.beginHeader(20293, dest);
-        FieldWriter.writeString(dest, 1, first);
-        FieldWriter.writeString(dest, 2, second);
-        FieldWriter.finishHeader(start, dest);
+        int start = SafeParcelWriter.beginObjectHeader(20293, dest);
+        SafeParcelWriter.writeString(dest, 1, first);
+        SafeParcelWriter.writeString(dest, 2, second);
+        SafeParcelWriter.finishObjectHeader(start, dest);
     }
 }

@@ -8,9 +8,10 @@ import android.os.Parcelable;
 
 import androidx.activity.result.a_2;
 
-import parcelwrite.FieldWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class BinderOptions extends q3.a_2 {
+public final class BinderOptions extends AbstractSafeParcelable {
     public static final Parcelable.Creator<BinderOptions> CREATOR = new a_2(24);
     public final String name;
     public final boolean firstFlag;
@@ -28,12 +29,12 @@ public final class BinderOptions extends q3.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = FieldWriter.beginHeader(20293, dest);
-        FieldWriter.writeString(dest, 1, name);
-        FieldWriter.writeBoolean(dest, 2, firstFlag);
-        FieldWriter.writeBoolean(dest, 3, secondFlag);
-        FieldWriter.writeBinder(dest, 4, binder);
-        FieldWriter.writeBoolean(dest, 5, thirdFlag);
-        FieldWriter.finishHeader(start, dest);
+        int start = SafeParcelWriter.beginObjectHeader(20293, dest);
+        SafeParcelWriter.writeString(dest, 1, name);
+        SafeParcelWriter.writeBoolean(dest, 2, firstFlag);
+        SafeParcelWriter.writeBoolean(dest, 3, secondFlag);
+        SafeParcelWriter.writeBinder(dest, 4, binder);
+        SafeParcelWriter.writeBoolean(dest, 5, thirdFlag);
+        SafeParcelWriter.finishObjectHeader(start, dest);
     }
 }

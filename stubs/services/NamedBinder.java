@@ -8,9 +8,10 @@ import android.os.Parcelable;
 
 import androidx.activity.result.a_2;
 
-import parcelwrite.FieldWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class NamedBinder extends q3.a_2 {
+public final class NamedBinder extends AbstractSafeParcelable {
     public static final Parcelable.Creator<NamedBinder> CREATOR = new a_2(26);
     public final String name;
     public final IBinder binder;
@@ -26,11 +27,11 @@ public final class NamedBinder extends q3.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = FieldWriter.beginHeader(20293, dest);
-        FieldWriter.writeString(dest, 1, name);
-        FieldWriter.writeBinder(dest, 2, binder);
-        FieldWriter.writeBoolean(dest, 3, firstFlag);
-        FieldWriter.writeBoolean(dest, 4, secondFlag);
-        FieldWriter.finishHeader(start, dest);
+        int start = SafeParcelWriter.beginObjectHeader(20293, dest);
+        SafeParcelWriter.writeString(dest, 1, name);
+        SafeParcelWriter.writeBinder(dest, 2, binder);
+        SafeParcelWriter.writeBoolean(dest, 3, firstFlag);
+        SafeParcelWriter.writeBoolean(dest, 4, secondFlag);
+        SafeParcelWriter.finishObjectHeader(start, dest);
     }
 }

@@ -8,9 +8,10 @@ import android.os.Parcelable;
 
 import androidx.activity.result.a_2;
 
-import parcelwrite.FieldWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class ResultDetails extends q3.a_2 {
+public final class ResultDetails extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ResultDetails> CREATOR = new a_2(22);
     public final int version;
     public final int code;
@@ -26,11 +27,11 @@ public final class ResultDetails extends q3.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = FieldWriter.beginHeader(20293, dest);
-        FieldWriter.writeInt(dest, 1, version);
-        FieldWriter.writeInt(dest, 2, code);
-        FieldWriter.writeParcelable(dest, 3, resolution, flags);
-        FieldWriter.writeString(dest, 4, message);
-        FieldWriter.finishHeader(start, dest);
+        int start = SafeParcelWriter.beginObjectHeader(20293, dest);
+        SafeParcelWriter.writeInt(dest, 1, version);
+        SafeParcelWriter.writeInt(dest, 2, code);
+        SafeParcelWriter.writeParcelable(dest, 3, resolution, flags);
+        SafeParcelWriter.writeString(dest, 4, message);
+        SafeParcelWriter.finishObjectHeader(start, dest);
     }
 }

@@ -7,9 +7,10 @@ import android.os.Parcelable;
 
 import androidx.activity.result.a_2;
 
-import parcelwrite.FieldWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class ServiceState extends q3.a_2 {
+public final class ServiceState extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ServiceState> CREATOR = new a_2(25);
     public final int first;
     public final int second;
@@ -25,11 +26,11 @@ public final class ServiceState extends q3.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = FieldWriter.beginHeader(20293, dest);
-        FieldWriter.writeBoolean(dest, 1, flag);
-        FieldWriter.writeString(dest, 2, name);
-        FieldWriter.writeInt(dest, 3, first);
-        FieldWriter.writeInt(dest, 4, second);
-        FieldWriter.finishHeader(start, dest);
+        int start = SafeParcelWriter.beginObjectHeader(20293, dest);
+        SafeParcelWriter.writeBoolean(dest, 1, flag);
+        SafeParcelWriter.writeString(dest, 2, name);
+        SafeParcelWriter.writeInt(dest, 3, first);
+        SafeParcelWriter.writeInt(dest, 4, second);
+        SafeParcelWriter.finishObjectHeader(start, dest);
     }
 }

@@ -7,9 +7,10 @@ import android.os.Parcelable;
 
 import androidx.activity.result.a_2;
 
-import parcelwrite.FieldWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class VersionedName extends q3.a_2 {
+public final class VersionedName extends AbstractSafeParcelable {
     public static final Parcelable.Creator<VersionedName> CREATOR = new a_2(23);
     public final int oldVersion;
     public final long version;
@@ -28,11 +29,11 @@ public final class VersionedName extends q3.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = FieldWriter.beginHeader(20293, dest);
-        FieldWriter.writeString(dest, 1, name);
-        FieldWriter.writeInt(dest, 2, oldVersion);
-        FieldWriter.writeLong(dest, 3, version);
-        FieldWriter.finishHeader(start, dest);
+        int start = SafeParcelWriter.beginObjectHeader(20293, dest);
+        SafeParcelWriter.writeString(dest, 1, name);
+        SafeParcelWriter.writeInt(dest, 2, oldVersion);
+        SafeParcelWriter.writeLong(dest, 3, version);
+        SafeParcelWriter.finishObjectHeader(start, dest);
     }
 
     @Override

@@ -8,9 +8,10 @@ import android.os.Parcelable;
 
 import androidx.activity.result.a_2;
 
-import parcelwrite.FieldWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class BundleHolder extends q3.a_2 {
+public final class BundleHolder extends AbstractSafeParcelable {
     public static final Parcelable.Creator<BundleHolder> CREATOR = new a_2(28);
     public final Bundle bundle;
 
@@ -20,8 +21,8 @@ public final class BundleHolder extends q3.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = FieldWriter.beginHeader(20293, dest);
-        FieldWriter.writeBundle(dest, 2, bundle);
-        FieldWriter.finishHeader(start, dest);
+        int start = SafeParcelWriter.beginObjectHeader(20293, dest);
+        SafeParcelWriter.writeBundle(dest, 2, bundle);
+        SafeParcelWriter.finishObjectHeader(start, dest);
     }
 }

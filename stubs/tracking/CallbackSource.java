@@ -7,7 +7,9 @@ import android.os.Parcelable;
 
 import androidx.activity.result.a_2;
 
-public final class CallbackSource extends q3.a_2 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public final class CallbackSource extends AbstractSafeParcelable {
     public static final Parcelable.Creator<CallbackSource> CREATOR = new a_2(29);
     public final String name;
     public final BundleHolder extras;

@@ -6,9 +6,10 @@ import android.os.Parcelable;
 
 import androidx.activity.result.a_2;
 
-import parcelwrite.FieldWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class PropertyRecord extends q3.a_2 {
+public final class PropertyRecord extends AbstractSafeParcelable {
     public static final Parcelable.Creator<PropertyRecord> CREATOR = new a_2(27);
     public final String firstText;
     public final String secondText;
@@ -38,18 +39,18 @@ public final class PropertyRecord extends q3.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = FieldWriter.beginHeader(20293, dest);
-        FieldWriter.writeString(dest, 2, firstText);
-        FieldWriter.writeString(dest, 3, secondText);
-        FieldWriter.writeParcelable(dest, 4, property, flags);
-        FieldWriter.writeLong(dest, 5, firstTime);
-        FieldWriter.writeBoolean(dest, 6, flag);
-        FieldWriter.writeString(dest, 7, thirdText);
-        FieldWriter.writeParcelable(dest, 8, firstSource, flags);
-        FieldWriter.writeLong(dest, 9, secondTime);
-        FieldWriter.writeParcelable(dest, 10, secondSource, flags);
-        FieldWriter.writeLong(dest, 11, thirdTime);
-        FieldWriter.writeParcelable(dest, 12, thirdSource, flags);
-        FieldWriter.finishHeader(start, dest);
+        int start = SafeParcelWriter.beginObjectHeader(20293, dest);
+        SafeParcelWriter.writeString(dest, 2, firstText);
+        SafeParcelWriter.writeString(dest, 3, secondText);
+        SafeParcelWriter.writeParcelable(dest, 4, property, flags);
+        SafeParcelWriter.writeLong(dest, 5, firstTime);
+        SafeParcelWriter.writeBoolean(dest, 6, flag);
+        SafeParcelWriter.writeString(dest, 7, thirdText);
+        SafeParcelWriter.writeParcelable(dest, 8, firstSource, flags);
+        SafeParcelWriter.writeLong(dest, 9, secondTime);
+        SafeParcelWriter.writeParcelable(dest, 10, secondSource, flags);
+        SafeParcelWriter.writeLong(dest, 11, thirdTime);
+        SafeParcelWriter.writeParcelable(dest, 12, thirdSource, flags);
+        SafeParcelWriter.finishObjectHeader(start, dest);
     }
 }

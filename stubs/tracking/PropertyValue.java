@@ -5,27 +5,28 @@ package tracking;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelread.FieldReader;
-import parcelwrite.FieldWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class PropertyValue extends q3.a_2 {
+public final class PropertyValue extends AbstractSafeParcelable {
     public static final Parcelable.Creator<PropertyValue> CREATOR = new Parcelable.Creator<PropertyValue>() {
         @Override
         public PropertyValue createFromParcel(Parcel parcel) {
-            int end = FieldReader.readHeader(parcel);
+            int end = SafeParcelReader.readHeader(parcel);
             String name = null;
             String value = null;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 if ((char) header == 1) {
-                    name = FieldReader.readString(header, parcel);
+                    name = SafeParcelReader.readString(header, parcel);
                 } else if ((char) header == 2) {
-                    value = FieldReader.readString(header, parcel);
+                    value = SafeParcelReader.readString(header, parcel);
                 } else {
-                    FieldReader.skipField(header, parcel);
+                    SafeParcelReader.skipField(header, parcel);
                 }
             }
-            FieldReader.checkEnd(end, parcel);
+            SafeParcelReader.checkEnd(end, parcel);
             return new PropertyValue(name, value);
         }
 
@@ -44,9 +45,9 @@ public final class PropertyValue extends q3.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = FieldWriter.beginHeader(20293, dest);
-        FieldWriter.writeString(dest, 1, name);
-        FieldWriter.writeString(dest, 2, value);
-        FieldWriter.finishHeader(start, dest);
+        int start = SafeParcelWriter.beginObjectHeader(20293, dest);
+        SafeParcelWriter.writeString(dest, 1, name);
+        SafeParcelWriter.writeString(dest, 2, value);
+        SafeParcelWriter.finishObjectHeader(start, dest);
     }
 }

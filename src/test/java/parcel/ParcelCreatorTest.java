@@ -18,6 +18,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.*;
 import com.google.android.gms.common.internal.*;
 import com.google.android.gms.common.internal.ConnectionInfo;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.internal.ads.*;
 import java.util.*;
 import java.util.function.Consumer;
@@ -115,9 +116,9 @@ public class ParcelCreatorTest {
 
     static Consumer<Parcel> record(Consumer<Parcel> fields) {
         return p -> {
-            int start = parcelwrite.FieldWriter.beginHeader(20293, p);
+            int start = SafeParcelWriter.beginObjectHeader(20293, p);
             fields.accept(p);
-            parcelwrite.FieldWriter.finishHeader(start, p);
+            SafeParcelWriter.finishObjectHeader(start, p);
         };
     }
 
@@ -135,8 +136,8 @@ public class ParcelCreatorTest {
         assertTrue(request.extras.isEmpty());
 
         CallbackSource source = (CallbackSource) read(29, written(record(p -> {
-            parcelwrite.FieldWriter.writeInt(p, 99, 1);
-            parcelwrite.FieldWriter.writeString(p, 2, "kept");
+            SafeParcelWriter.writeInt(p, 99, 1);
+            SafeParcelWriter.writeString(p, 2, "kept");
         })));
         assertEquals("kept", source.name);
         assertNull(source.extras);

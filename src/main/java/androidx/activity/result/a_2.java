@@ -45,9 +45,9 @@ import services.ResultDetails;
 import services.ServiceState;
 import services.VersionedName;
 
-import parcelread.FieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-import parcelwrite.FieldWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,15 +72,15 @@ public final class a_2 implements Parcelable.Creator {
      * back through BundleHolder.CREATOR.
      */
     public static void a(CallbackSource source, Parcel parcel, int flags) {
-        // Every field is written between beginHeader and finishHeader, and finishHeader receives
-        // the position beginHeader returned. A field written after finishHeader would fall outside
+        // Every field is written between beginObjectHeader and finishObjectHeader, and finishObjectHeader receives
+        // the position beginObjectHeader returned. A field written after finishObjectHeader would fall outside
         // the record.
-        int headerStart = FieldWriter.beginHeader(20293, parcel);
-        FieldWriter.writeString(parcel, 2, source.name);
-        FieldWriter.writeParcelable(parcel, 3, source.extras, flags);
-        FieldWriter.writeString(parcel, 4, source.label);
-        FieldWriter.writeLong(parcel, 5, source.time);
-        FieldWriter.finishHeader(headerStart, parcel);
+        int headerStart = SafeParcelWriter.beginObjectHeader(20293, parcel);
+        SafeParcelWriter.writeString(parcel, 2, source.name);
+        SafeParcelWriter.writeParcelable(parcel, 3, source.extras, flags);
+        SafeParcelWriter.writeString(parcel, 4, source.label);
+        SafeParcelWriter.writeLong(parcel, 5, source.time);
+        SafeParcelWriter.finishObjectHeader(headerStart, parcel);
     }
 
     /**
@@ -90,22 +90,22 @@ public final class a_2 implements Parcelable.Creator {
      * value is used instead.
      */
     public static void b(com.google.android.gms.common.internal.GetServiceRequest request, Parcel parcel, int flags) {
-        int headerStart = FieldWriter.beginHeader(20293, parcel);
-        FieldWriter.writeInt(parcel, 1, request.version);
-        FieldWriter.writeInt(parcel, 2, request.serviceId);
-        FieldWriter.writeInt(parcel, 3, request.clientVersion);
-        FieldWriter.writeString(parcel, 4, request.packageName);
-        FieldWriter.writeBinder(parcel, 5, request.binder);
-        FieldWriter.writeTypedArray(parcel, 6, request.scopes, flags);
-        FieldWriter.writeBundle(parcel, 7, request.extras);
-        FieldWriter.writeParcelable(parcel, 8, request.account, flags);
-        FieldWriter.writeTypedArray(parcel, 10, request.features, flags);
-        FieldWriter.writeTypedArray(parcel, 11, request.apiFeatures, flags);
-        FieldWriter.writeBoolean(parcel, 12, request.firstFlag);
-        FieldWriter.writeInt(parcel, 13, request.libraryVersion);
-        FieldWriter.writeBoolean(parcel, 14, request.secondFlag);
-        FieldWriter.writeString(parcel, 15, request.lastText);
-        FieldWriter.finishHeader(headerStart, parcel);
+        int headerStart = SafeParcelWriter.beginObjectHeader(20293, parcel);
+        SafeParcelWriter.writeInt(parcel, 1, request.version);
+        SafeParcelWriter.writeInt(parcel, 2, request.serviceId);
+        SafeParcelWriter.writeInt(parcel, 3, request.clientVersion);
+        SafeParcelWriter.writeString(parcel, 4, request.packageName);
+        SafeParcelWriter.writeBinder(parcel, 5, request.binder);
+        SafeParcelWriter.writeTypedArray(parcel, 6, request.scopes, flags);
+        SafeParcelWriter.writeBundle(parcel, 7, request.extras);
+        SafeParcelWriter.writeParcelable(parcel, 8, request.account, flags);
+        SafeParcelWriter.writeTypedArray(parcel, 10, request.features, flags);
+        SafeParcelWriter.writeTypedArray(parcel, 11, request.apiFeatures, flags);
+        SafeParcelWriter.writeBoolean(parcel, 12, request.firstFlag);
+        SafeParcelWriter.writeInt(parcel, 13, request.libraryVersion);
+        SafeParcelWriter.writeBoolean(parcel, 14, request.secondFlag);
+        SafeParcelWriter.writeString(parcel, 15, request.lastText);
+        SafeParcelWriter.finishObjectHeader(headerStart, parcel);
     }
 
     // Each field header carries the field id in its low 16 bits; unknown ids are skipped.
@@ -144,7 +144,7 @@ public final class a_2 implements Parcelable.Creator {
             case 8:
                 return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 9: {
-                int end = FieldReader.readHeader(parcel);
+                int end = SafeParcelReader.readHeader(parcel);
                 String first = null;
                 String second = null;
                 // The loop keeps reading headers until the position reaches end. If an id appears
@@ -153,38 +153,38 @@ public final class a_2 implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        first = FieldReader.readString(header, parcel);
+                        first = SafeParcelReader.readString(header, parcel);
                     } else if (field != 2) {
-                        FieldReader.skipField(header, parcel);
+                        SafeParcelReader.skipField(header, parcel);
                     } else {
-                        second = FieldReader.readString(header, parcel);
+                        second = SafeParcelReader.readString(header, parcel);
                     }
                 }
-                FieldReader.checkEnd(end, parcel);
+                SafeParcelReader.checkEnd(end, parcel);
                 // first and second stay null when ids 1 or 2 are absent.
                 return new LabelPair(first, second);
             }
             case 10: {
-                int end = FieldReader.readHeader(parcel);
+                int end = SafeParcelReader.readHeader(parcel);
                 String name = null;
                 int count = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        name = FieldReader.readString(header, parcel);
+                        name = SafeParcelReader.readString(header, parcel);
                     } else if (field != 2) {
-                        FieldReader.skipField(header, parcel);
+                        SafeParcelReader.skipField(header, parcel);
                     } else {
-                        count = FieldReader.readInt(header, parcel);
+                        count = SafeParcelReader.readInt(header, parcel);
                     }
                 }
-                FieldReader.checkEnd(end, parcel);
+                SafeParcelReader.checkEnd(end, parcel);
                 // count stays 0 when id 2 is absent.
                 return new LabelCount(name, count);
             }
             case 11: {
-                int end = FieldReader.readHeader(parcel);
+                int end = SafeParcelReader.readHeader(parcel);
                 long expirationTime = 0;
                 String id = null;
                 String idToken = null;
@@ -204,31 +204,31 @@ public final class a_2 implements Parcelable.Creator {
                     // expirationTime stay 0.
                     switch ((char) header) {
                         case 1:
-                            versionCode = FieldReader.readInt(header, parcel);
+                            versionCode = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 2:
-                            id = FieldReader.readString(header, parcel);
+                            id = SafeParcelReader.readString(header, parcel);
                             break;
                         case 3:
-                            idToken = FieldReader.readString(header, parcel);
+                            idToken = SafeParcelReader.readString(header, parcel);
                             break;
                         case 4:
-                            email = FieldReader.readString(header, parcel);
+                            email = SafeParcelReader.readString(header, parcel);
                             break;
                         case 5:
-                            displayName = FieldReader.readString(header, parcel);
+                            displayName = SafeParcelReader.readString(header, parcel);
                             break;
                         case 6:
-                            photoUrl = (Uri) FieldReader.readParcelable(parcel, header, Uri.CREATOR);
+                            photoUrl = (Uri) SafeParcelReader.readParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 7:
-                            serverAuthCode = FieldReader.readString(header, parcel);
+                            serverAuthCode = SafeParcelReader.readString(header, parcel);
                             break;
                         case 8:
-                            expirationTime = FieldReader.readLong(header, parcel);
+                            expirationTime = SafeParcelReader.readLong(header, parcel);
                             break;
                         case 9:
-                            obfuscatedId = FieldReader.readString(header, parcel);
+                            obfuscatedId = SafeParcelReader.readString(header, parcel);
                             break;
                         case 10: {
                             Parcelable.Creator<Scope> creator = Scope.CREATOR;
@@ -237,7 +237,7 @@ public final class a_2 implements Parcelable.Creator {
                             // position is moved to start plus size. The next header is then read
                             // at the end of the field, whatever createTypedArrayList consumed. For
                             // example, start 120 and size 40 resumes at 160.
-                            int size = FieldReader.readSize(header, parcel);
+                            int size = SafeParcelReader.readSize(header, parcel);
                             int start = parcel.dataPosition();
                             if (size != 0) {
                                 scopes = parcel.createTypedArrayList(creator);
@@ -248,40 +248,40 @@ public final class a_2 implements Parcelable.Creator {
                             break;
                         }
                         case 11:
-                            givenName = FieldReader.readString(header, parcel);
+                            givenName = SafeParcelReader.readString(header, parcel);
                             break;
                         case 12:
-                            familyName = FieldReader.readString(header, parcel);
+                            familyName = SafeParcelReader.readString(header, parcel);
                             break;
                         default:
-                            FieldReader.skipField(header, parcel);
+                            SafeParcelReader.skipField(header, parcel);
                             break;
                     }
                 }
-                FieldReader.checkEnd(end, parcel);
+                SafeParcelReader.checkEnd(end, parcel);
                 return new GoogleSignInAccount(versionCode, id, idToken, email, displayName, photoUrl, serverAuthCode, expirationTime, obfuscatedId, scopes, givenName, familyName);
             }
             case 12: {
-                int end = FieldReader.readHeader(parcel);
+                int end = SafeParcelReader.readHeader(parcel);
                 int versionCode = 0;
                 String scopeUri = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        versionCode = FieldReader.readInt(header, parcel);
+                        versionCode = SafeParcelReader.readInt(header, parcel);
                     } else if (field != 2) {
-                        FieldReader.skipField(header, parcel);
+                        SafeParcelReader.skipField(header, parcel);
                     } else {
-                        scopeUri = FieldReader.readString(header, parcel);
+                        scopeUri = SafeParcelReader.readString(header, parcel);
                     }
                 }
-                FieldReader.checkEnd(end, parcel);
+                SafeParcelReader.checkEnd(end, parcel);
                 // versionCode stays 0 and scopeUri stays null when their ids are absent.
                 return new Scope(versionCode, scopeUri);
             }
             case 13: {
-                int end = FieldReader.readHeader(parcel);
+                int end = SafeParcelReader.readHeader(parcel);
                 String message = null;
                 PendingIntent pendingIntent = null;
                 ResultDetails details = null;
@@ -293,43 +293,43 @@ public final class a_2 implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        statusCode = FieldReader.readInt(header, parcel);
+                        statusCode = SafeParcelReader.readInt(header, parcel);
                     } else if (field == 2) {
-                        message = FieldReader.readString(header, parcel);
+                        message = SafeParcelReader.readString(header, parcel);
                     } else if (field == 3) {
-                        pendingIntent = (PendingIntent) FieldReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = (PendingIntent) SafeParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
                     } else if (field != 4) {
                         // Id 1000 carries versionCode. It is tested only after ids 1 to 4 have not
                         // matched, and any other id is skipped.
                         if (field != 1000) {
-                            FieldReader.skipField(header, parcel);
+                            SafeParcelReader.skipField(header, parcel);
                         } else {
-                            versionCode = FieldReader.readInt(header, parcel);
+                            versionCode = SafeParcelReader.readInt(header, parcel);
                         }
                     } else {
-                        details = (ResultDetails) FieldReader.readParcelable(parcel, header, ResultDetails.CREATOR);
+                        details = (ResultDetails) SafeParcelReader.readParcelable(parcel, header, ResultDetails.CREATOR);
                     }
                 }
-                FieldReader.checkEnd(end, parcel);
+                SafeParcelReader.checkEnd(end, parcel);
                 return new Status(versionCode, statusCode, message, pendingIntent, details);
             }
             case 14: {
-                int end = FieldReader.readHeader(parcel);
+                int end = SafeParcelReader.readHeader(parcel);
                 int code = 0;
                 ArrayList entries = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        code = FieldReader.readInt(header, parcel);
+                        code = SafeParcelReader.readInt(header, parcel);
                     } else if (field != 2) {
-                        FieldReader.skipField(header, parcel);
+                        SafeParcelReader.skipField(header, parcel);
                     } else {
                         Parcelable.Creator<com.google.android.gms.common.internal.MethodInvocation> creator = com.google.android.gms.common.internal.MethodInvocation.CREATOR;
                         // Same length-prefixed pattern as the scope list: a zero size leaves
                         // entries null, and the jump to start plus size keeps the loop aligned on
                         // the next header.
-                        int size = FieldReader.readSize(header, parcel);
+                        int size = SafeParcelReader.readSize(header, parcel);
                         int start = parcel.dataPosition();
                         if (size != 0) {
                             entries = parcel.createTypedArrayList(creator);
@@ -339,12 +339,12 @@ public final class a_2 implements Parcelable.Creator {
                         }
                     }
                 }
-                FieldReader.checkEnd(end, parcel);
+                SafeParcelReader.checkEnd(end, parcel);
                 // entries is null when id 2 is absent or was written with zero length.
                 return new TelemetryData(code, entries);
             }
             case 15: {
-                int end = FieldReader.readHeader(parcel);
+                int end = SafeParcelReader.readHeader(parcel);
                 long startMillis = 0;
                 long endMillis = 0;
                 String firstName = null;
@@ -360,44 +360,44 @@ public final class a_2 implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            firstCode = FieldReader.readInt(header, parcel);
+                            firstCode = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 2:
-                            secondCode = FieldReader.readInt(header, parcel);
+                            secondCode = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 3:
-                            thirdCode = FieldReader.readInt(header, parcel);
+                            thirdCode = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 4:
-                            startMillis = FieldReader.readLong(header, parcel);
+                            startMillis = SafeParcelReader.readLong(header, parcel);
                             break;
                         case 5:
-                            endMillis = FieldReader.readLong(header, parcel);
+                            endMillis = SafeParcelReader.readLong(header, parcel);
                             break;
                         case 6:
-                            firstName = FieldReader.readString(header, parcel);
+                            firstName = SafeParcelReader.readString(header, parcel);
                             break;
                         case 7:
-                            secondName = FieldReader.readString(header, parcel);
+                            secondName = SafeParcelReader.readString(header, parcel);
                             break;
                         case 8:
-                            fourthCode = FieldReader.readInt(header, parcel);
+                            fourthCode = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 9:
-                            lastCode = FieldReader.readInt(header, parcel);
+                            lastCode = SafeParcelReader.readInt(header, parcel);
                             break;
                         default:
-                            FieldReader.skipField(header, parcel);
+                            SafeParcelReader.skipField(header, parcel);
                             break;
                     }
                 }
-                FieldReader.checkEnd(end, parcel);
+                SafeParcelReader.checkEnd(end, parcel);
                 // fourthCode comes from id 8. It is passed after the two names, matching id 8
                 // coming after ids 6 and 7, and is followed by lastCode from id 9.
                 return new com.google.android.gms.common.internal.MethodInvocation(firstCode, secondCode, thirdCode, startMillis, endMillis, firstName, secondName, fourthCode, lastCode);
             }
             case 16: {
-                int end = FieldReader.readHeader(parcel);
+                int end = SafeParcelReader.readHeader(parcel);
                 int version = 0;
                 Account account = null;
                 int mode = 0;
@@ -406,24 +406,24 @@ public final class a_2 implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        version = FieldReader.readInt(header, parcel);
+                        version = SafeParcelReader.readInt(header, parcel);
                     } else if (field == 2) {
-                        account = (Account) FieldReader.readParcelable(parcel, header, Account.CREATOR);
+                        account = (Account) SafeParcelReader.readParcelable(parcel, header, Account.CREATOR);
                     } else if (field == 3) {
-                        mode = FieldReader.readInt(header, parcel);
+                        mode = SafeParcelReader.readInt(header, parcel);
                     } else if (field != 4) {
-                        FieldReader.skipField(header, parcel);
+                        SafeParcelReader.skipField(header, parcel);
                     } else {
-                        signInAccount = (GoogleSignInAccount) FieldReader.readParcelable(parcel, header, GoogleSignInAccount.CREATOR);
+                        signInAccount = (GoogleSignInAccount) SafeParcelReader.readParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                     }
                 }
-                FieldReader.checkEnd(end, parcel);
+                SafeParcelReader.checkEnd(end, parcel);
                 // account comes from id 2 and signInAccount from id 4, and both stay null when
                 // absent. version and mode stay 0.
                 return new ResolveAccountRequest(version, account, mode, signInAccount);
             }
             case 17: {
-                int end = FieldReader.readHeader(parcel);
+                int end = SafeParcelReader.readHeader(parcel);
                 int version = 0;
                 ResultDetails details = null;
                 IBinder binder = null;
@@ -433,26 +433,26 @@ public final class a_2 implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        version = FieldReader.readInt(header, parcel);
+                        version = SafeParcelReader.readInt(header, parcel);
                     } else if (field == 2) {
-                        binder = FieldReader.readBinder(header, parcel);
+                        binder = SafeParcelReader.readBinder(header, parcel);
                     } else if (field == 3) {
-                        details = (ResultDetails) FieldReader.readParcelable(parcel, header, ResultDetails.CREATOR);
+                        details = (ResultDetails) SafeParcelReader.readParcelable(parcel, header, ResultDetails.CREATOR);
                     } else if (field == 4) {
-                        firstFlag = FieldReader.readBoolean(header, parcel);
+                        firstFlag = SafeParcelReader.readBoolean(header, parcel);
                     } else if (field != 5) {
-                        FieldReader.skipField(header, parcel);
+                        SafeParcelReader.skipField(header, parcel);
                     } else {
-                        secondFlag = FieldReader.readBoolean(header, parcel);
+                        secondFlag = SafeParcelReader.readBoolean(header, parcel);
                     }
                 }
-                FieldReader.checkEnd(end, parcel);
+                SafeParcelReader.checkEnd(end, parcel);
                 // binder comes from id 2 and details from id 3, and the constructor takes them in
                 // that order. The two flags are ids 4 and 5 and default to false.
                 return new com.google.android.gms.common.internal.ResolveAccountResponse(version, binder, details, firstFlag, secondFlag);
             }
             case 18: {
-                int end = FieldReader.readHeader(parcel);
+                int end = SafeParcelReader.readHeader(parcel);
                 int version = 0;
                 boolean firstFlag = false;
                 boolean secondFlag = false;
@@ -462,24 +462,24 @@ public final class a_2 implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        version = FieldReader.readInt(header, parcel);
+                        version = SafeParcelReader.readInt(header, parcel);
                     } else if (field == 2) {
-                        firstFlag = FieldReader.readBoolean(header, parcel);
+                        firstFlag = SafeParcelReader.readBoolean(header, parcel);
                     } else if (field == 3) {
-                        secondFlag = FieldReader.readBoolean(header, parcel);
+                        secondFlag = SafeParcelReader.readBoolean(header, parcel);
                     } else if (field == 4) {
-                        firstValue = FieldReader.readInt(header, parcel);
+                        firstValue = SafeParcelReader.readInt(header, parcel);
                     } else if (field != 5) {
-                        FieldReader.skipField(header, parcel);
+                        SafeParcelReader.skipField(header, parcel);
                     } else {
-                        secondValue = FieldReader.readInt(header, parcel);
+                        secondValue = SafeParcelReader.readInt(header, parcel);
                     }
                 }
-                FieldReader.checkEnd(end, parcel);
+                SafeParcelReader.checkEnd(end, parcel);
                 return new RootTelemetryConfiguration(version, firstFlag, secondFlag, firstValue, secondValue);
             }
             case 19: {
-                int end = FieldReader.readHeader(parcel);
+                int end = SafeParcelReader.readHeader(parcel);
                 VersionedName[] features = null;
                 com.google.android.gms.common.internal.ConnectionTelemetryConfiguration config = null;
                 Bundle extras = null;
@@ -488,24 +488,24 @@ public final class a_2 implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        extras = FieldReader.readBundle(header, parcel);
+                        extras = SafeParcelReader.readBundle(header, parcel);
                     } else if (field == 2) {
-                        features = (VersionedName[]) FieldReader.readTypedArray(parcel, header, VersionedName.CREATOR);
+                        features = (VersionedName[]) SafeParcelReader.readTypedArray(parcel, header, VersionedName.CREATOR);
                     } else if (field == 3) {
-                        count = FieldReader.readInt(header, parcel);
+                        count = SafeParcelReader.readInt(header, parcel);
                     } else if (field != 4) {
-                        FieldReader.skipField(header, parcel);
+                        SafeParcelReader.skipField(header, parcel);
                     } else {
-                        config = (com.google.android.gms.common.internal.ConnectionTelemetryConfiguration) FieldReader.readParcelable(parcel, header, com.google.android.gms.common.internal.ConnectionTelemetryConfiguration.CREATOR);
+                        config = (com.google.android.gms.common.internal.ConnectionTelemetryConfiguration) SafeParcelReader.readParcelable(parcel, header, com.google.android.gms.common.internal.ConnectionTelemetryConfiguration.CREATOR);
                     }
                 }
-                FieldReader.checkEnd(end, parcel);
+                SafeParcelReader.checkEnd(end, parcel);
                 // The constructor takes extras from id 1, features from id 2, count from id 3 and
                 // config from id 4. Absent objects stay null and count stays 0.
                 return new ConnectionInfo(extras, features, count, config);
             }
             case 20: {
-                int end = FieldReader.readHeader(parcel);
+                int end = SafeParcelReader.readHeader(parcel);
                 RootTelemetryConfiguration settings = null;
                 int[] firstIds = null;
                 int[] secondIds = null;
@@ -516,19 +516,19 @@ public final class a_2 implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            settings = (RootTelemetryConfiguration) FieldReader.readParcelable(parcel, header, RootTelemetryConfiguration.CREATOR);
+                            settings = (RootTelemetryConfiguration) SafeParcelReader.readParcelable(parcel, header, RootTelemetryConfiguration.CREATOR);
                             break;
                         case 2:
-                            firstFlag = FieldReader.readBoolean(header, parcel);
+                            firstFlag = SafeParcelReader.readBoolean(header, parcel);
                             break;
                         case 3:
-                            secondFlag = FieldReader.readBoolean(header, parcel);
+                            secondFlag = SafeParcelReader.readBoolean(header, parcel);
                             break;
                         case 4: {
                             // A zero size leaves firstIds null rather than an empty array. After
                             // reading, the jump to start plus size puts the next header read at
                             // the end of this field.
-                            int size = FieldReader.readSize(header, parcel);
+                            int size = SafeParcelReader.readSize(header, parcel);
                             int start = parcel.dataPosition();
                             if (size != 0) {
                                 firstIds = parcel.createIntArray();
@@ -539,12 +539,12 @@ public final class a_2 implements Parcelable.Creator {
                             break;
                         }
                         case 5:
-                            value = FieldReader.readInt(header, parcel);
+                            value = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 6: {
                             // Same handling as id 4: zero size gives null, and the position jumps
                             // to the end of the field.
-                            int size = FieldReader.readSize(header, parcel);
+                            int size = SafeParcelReader.readSize(header, parcel);
                             int start = parcel.dataPosition();
                             if (size != 0) {
                                 secondIds = parcel.createIntArray();
@@ -555,17 +555,17 @@ public final class a_2 implements Parcelable.Creator {
                             break;
                         }
                         default:
-                            FieldReader.skipField(header, parcel);
+                            SafeParcelReader.skipField(header, parcel);
                             break;
                     }
                 }
-                FieldReader.checkEnd(end, parcel);
+                SafeParcelReader.checkEnd(end, parcel);
                 // The constructor takes settings, the two flags, firstIds from id 4, value from id
                 // 5 and secondIds from id 6. Absent or zero-length arrays arrive as null.
                 return new com.google.android.gms.common.internal.ConnectionTelemetryConfiguration(settings, firstFlag, secondFlag, firstIds, value, secondIds);
             }
             case 21: {
-                int end = FieldReader.readHeader(parcel);
+                int end = SafeParcelReader.readHeader(parcel);
                 // Unlike the other kinds, absent fields here do not stay null. scopes and both
                 // feature arrays start from GetServiceRequest.EMPTY_SCOPES and GetServiceRequest.EMPTY_FEATURES, and extras starts as a fresh empty
                 // Bundle. The constructor therefore gets these starting values for ids 6, 7, 10
@@ -591,28 +591,28 @@ public final class a_2 implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            version = FieldReader.readInt(header, parcel);
+                            version = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 2:
-                            serviceId = FieldReader.readInt(header, parcel);
+                            serviceId = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 3:
-                            clientVersion = FieldReader.readInt(header, parcel);
+                            clientVersion = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 4:
-                            packageName = FieldReader.readString(header, parcel);
+                            packageName = SafeParcelReader.readString(header, parcel);
                             break;
                         case 5:
-                            binder = FieldReader.readBinder(header, parcel);
+                            binder = SafeParcelReader.readBinder(header, parcel);
                             break;
                         case 6:
-                            scopes = (Scope[]) FieldReader.readTypedArray(parcel, header, Scope.CREATOR);
+                            scopes = (Scope[]) SafeParcelReader.readTypedArray(parcel, header, Scope.CREATOR);
                             break;
                         case 7:
-                            extras = FieldReader.readBundle(header, parcel);
+                            extras = SafeParcelReader.readBundle(header, parcel);
                             break;
                         case 8:
-                            account = (Account) FieldReader.readParcelable(parcel, header, Account.CREATOR);
+                            account = (Account) SafeParcelReader.readParcelable(parcel, header, Account.CREATOR);
                             break;
                         // Field 9 shares the default branch, so it is read past and dropped even
                         // though every id around it is decoded. The writer b never emits id 9
@@ -620,33 +620,33 @@ public final class a_2 implements Parcelable.Creator {
                         // position in the switch does not affect which branch runs.
                         case 9:
                         default:
-                            FieldReader.skipField(header, parcel);
+                            SafeParcelReader.skipField(header, parcel);
                             break;
                         case 10:
-                            features = (VersionedName[]) FieldReader.readTypedArray(parcel, header, VersionedName.CREATOR);
+                            features = (VersionedName[]) SafeParcelReader.readTypedArray(parcel, header, VersionedName.CREATOR);
                             break;
                         case 11:
-                            apiFeatures = (VersionedName[]) FieldReader.readTypedArray(parcel, header, VersionedName.CREATOR);
+                            apiFeatures = (VersionedName[]) SafeParcelReader.readTypedArray(parcel, header, VersionedName.CREATOR);
                             break;
                         case 12:
-                            firstFlag = FieldReader.readBoolean(header, parcel);
+                            firstFlag = SafeParcelReader.readBoolean(header, parcel);
                             break;
                         case 13:
-                            libraryVersion = FieldReader.readInt(header, parcel);
+                            libraryVersion = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 14:
-                            secondFlag = FieldReader.readBoolean(header, parcel);
+                            secondFlag = SafeParcelReader.readBoolean(header, parcel);
                             break;
                         case 15:
-                            lastText = FieldReader.readString(header, parcel);
+                            lastText = SafeParcelReader.readString(header, parcel);
                             break;
                     }
                 }
-                FieldReader.checkEnd(end, parcel);
+                SafeParcelReader.checkEnd(end, parcel);
                 return new com.google.android.gms.common.internal.GetServiceRequest(version, serviceId, clientVersion, packageName, binder, scopes, extras, account, features, apiFeatures, firstFlag, libraryVersion, secondFlag, lastText);
             }
             case 22: {
-                int end = FieldReader.readHeader(parcel);
+                int end = SafeParcelReader.readHeader(parcel);
                 String message = null;
                 PendingIntent resolution = null;
                 int version = 0;
@@ -655,24 +655,24 @@ public final class a_2 implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        version = FieldReader.readInt(header, parcel);
+                        version = SafeParcelReader.readInt(header, parcel);
                     } else if (field == 2) {
-                        code = FieldReader.readInt(header, parcel);
+                        code = SafeParcelReader.readInt(header, parcel);
                     } else if (field == 3) {
-                        resolution = (PendingIntent) FieldReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                        resolution = (PendingIntent) SafeParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
                     } else if (field != 4) {
-                        FieldReader.skipField(header, parcel);
+                        SafeParcelReader.skipField(header, parcel);
                     } else {
-                        message = FieldReader.readString(header, parcel);
+                        message = SafeParcelReader.readString(header, parcel);
                     }
                 }
-                FieldReader.checkEnd(end, parcel);
+                SafeParcelReader.checkEnd(end, parcel);
                 // message is id 4 and comes last, after resolution from id 3. version and code
                 // stay 0 when absent.
                 return new ResultDetails(version, code, resolution, message);
             }
             case 23: {
-                int end = FieldReader.readHeader(parcel);
+                int end = SafeParcelReader.readHeader(parcel);
                 String name = null;
                 int version = 0;
                 // number starts at -1, not 0, so a parcel without id 3 yields -1.
@@ -681,22 +681,22 @@ public final class a_2 implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        name = FieldReader.readString(header, parcel);
+                        name = SafeParcelReader.readString(header, parcel);
                     } else if (field == 2) {
-                        version = FieldReader.readInt(header, parcel);
+                        version = SafeParcelReader.readInt(header, parcel);
                     } else if (field != 3) {
-                        FieldReader.skipField(header, parcel);
+                        SafeParcelReader.skipField(header, parcel);
                     } else {
-                        number = FieldReader.readLong(header, parcel);
+                        number = SafeParcelReader.readLong(header, parcel);
                     }
                 }
-                FieldReader.checkEnd(end, parcel);
+                SafeParcelReader.checkEnd(end, parcel);
                 // The constructor order (version, number, name) differs from the field id order,
                 // where 1 is name, 2 is version and 3 is number.
                 return new VersionedName(version, number, name);
             }
             case 24: {
-                int end = FieldReader.readHeader(parcel);
+                int end = SafeParcelReader.readHeader(parcel);
                 String name = null;
                 IBinder binder = null;
                 boolean firstFlag = false;
@@ -706,26 +706,26 @@ public final class a_2 implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        name = FieldReader.readString(header, parcel);
+                        name = SafeParcelReader.readString(header, parcel);
                     } else if (field == 2) {
-                        firstFlag = FieldReader.readBoolean(header, parcel);
+                        firstFlag = SafeParcelReader.readBoolean(header, parcel);
                     } else if (field == 3) {
-                        secondFlag = FieldReader.readBoolean(header, parcel);
+                        secondFlag = SafeParcelReader.readBoolean(header, parcel);
                     } else if (field == 4) {
-                        binder = FieldReader.readBinder(header, parcel);
+                        binder = SafeParcelReader.readBinder(header, parcel);
                     } else if (field != 5) {
-                        FieldReader.skipField(header, parcel);
+                        SafeParcelReader.skipField(header, parcel);
                     } else {
-                        thirdFlag = FieldReader.readBoolean(header, parcel);
+                        thirdFlag = SafeParcelReader.readBoolean(header, parcel);
                     }
                 }
-                FieldReader.checkEnd(end, parcel);
+                SafeParcelReader.checkEnd(end, parcel);
                 // The constructor takes binder from id 4 between the flags from ids 3 and 5. All
                 // flags default to false.
                 return new BinderOptions(name, firstFlag, secondFlag, binder, thirdFlag);
             }
             case 25: {
-                int end = FieldReader.readHeader(parcel);
+                int end = SafeParcelReader.readHeader(parcel);
                 String name = null;
                 int first = 0;
                 int second = 0;
@@ -734,24 +734,24 @@ public final class a_2 implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        flag = FieldReader.readBoolean(header, parcel);
+                        flag = SafeParcelReader.readBoolean(header, parcel);
                     } else if (field == 2) {
-                        name = FieldReader.readString(header, parcel);
+                        name = SafeParcelReader.readString(header, parcel);
                     } else if (field == 3) {
-                        first = FieldReader.readInt(header, parcel);
+                        first = SafeParcelReader.readInt(header, parcel);
                     } else if (field != 4) {
-                        FieldReader.skipField(header, parcel);
+                        SafeParcelReader.skipField(header, parcel);
                     } else {
-                        second = FieldReader.readInt(header, parcel);
+                        second = SafeParcelReader.readInt(header, parcel);
                     }
                 }
-                FieldReader.checkEnd(end, parcel);
+                SafeParcelReader.checkEnd(end, parcel);
                 // The boolean is field 1, yet the constructor takes it last: (first, second, name,
                 // flag). Here first comes from id 3 and second from id 4.
                 return new ServiceState(first, second, name, flag);
             }
             case 26: {
-                int end = FieldReader.readHeader(parcel);
+                int end = SafeParcelReader.readHeader(parcel);
                 boolean firstFlag = false;
                 boolean secondFlag = false;
                 IBinder binder = null;
@@ -760,24 +760,24 @@ public final class a_2 implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        name = FieldReader.readString(header, parcel);
+                        name = SafeParcelReader.readString(header, parcel);
                     } else if (field == 2) {
-                        binder = FieldReader.readBinder(header, parcel);
+                        binder = SafeParcelReader.readBinder(header, parcel);
                     } else if (field == 3) {
-                        firstFlag = FieldReader.readBoolean(header, parcel);
+                        firstFlag = SafeParcelReader.readBoolean(header, parcel);
                     } else if (field != 4) {
-                        FieldReader.skipField(header, parcel);
+                        SafeParcelReader.skipField(header, parcel);
                     } else {
-                        secondFlag = FieldReader.readBoolean(header, parcel);
+                        secondFlag = SafeParcelReader.readBoolean(header, parcel);
                     }
                 }
-                FieldReader.checkEnd(end, parcel);
+                SafeParcelReader.checkEnd(end, parcel);
                 // The constructor order is name, binder, then the flags from ids 3 and 4,
                 // following the field ids.
                 return new NamedBinder(name, binder, firstFlag, secondFlag);
             }
             case 27: {
-                int end = FieldReader.readHeader(parcel);
+                int end = SafeParcelReader.readHeader(parcel);
                 String firstText = null;
                 String secondText = null;
                 PropertyValue property = null;
@@ -796,67 +796,67 @@ public final class a_2 implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            firstText = FieldReader.readString(header, parcel);
+                            firstText = SafeParcelReader.readString(header, parcel);
                             break;
                         case 3:
-                            secondText = FieldReader.readString(header, parcel);
+                            secondText = SafeParcelReader.readString(header, parcel);
                             break;
                         case 4:
-                            property = (PropertyValue) FieldReader.readParcelable(parcel, header, PropertyValue.CREATOR);
+                            property = (PropertyValue) SafeParcelReader.readParcelable(parcel, header, PropertyValue.CREATOR);
                             break;
                         case 5:
-                            firstTime = FieldReader.readLong(header, parcel);
+                            firstTime = SafeParcelReader.readLong(header, parcel);
                             break;
                         case 6:
-                            flag = FieldReader.readBoolean(header, parcel);
+                            flag = SafeParcelReader.readBoolean(header, parcel);
                             break;
                         case 7:
-                            thirdText = FieldReader.readString(header, parcel);
+                            thirdText = SafeParcelReader.readString(header, parcel);
                             break;
                         case 8:
-                            firstSource = (CallbackSource) FieldReader.readParcelable(parcel, header, CallbackSource.CREATOR);
+                            firstSource = (CallbackSource) SafeParcelReader.readParcelable(parcel, header, CallbackSource.CREATOR);
                             break;
                         case 9:
-                            secondTime = FieldReader.readLong(header, parcel);
+                            secondTime = SafeParcelReader.readLong(header, parcel);
                             break;
                         case 10:
-                            secondSource = (CallbackSource) FieldReader.readParcelable(parcel, header, CallbackSource.CREATOR);
+                            secondSource = (CallbackSource) SafeParcelReader.readParcelable(parcel, header, CallbackSource.CREATOR);
                             break;
                         case 11:
-                            thirdTime = FieldReader.readLong(header, parcel);
+                            thirdTime = SafeParcelReader.readLong(header, parcel);
                             break;
                         case 12:
-                            thirdSource = (CallbackSource) FieldReader.readParcelable(parcel, header, CallbackSource.CREATOR);
+                            thirdSource = (CallbackSource) SafeParcelReader.readParcelable(parcel, header, CallbackSource.CREATOR);
                             break;
                         default:
-                            FieldReader.skipField(header, parcel);
+                            SafeParcelReader.skipField(header, parcel);
                             break;
                     }
                 }
-                FieldReader.checkEnd(end, parcel);
+                SafeParcelReader.checkEnd(end, parcel);
                 return new PropertyRecord(firstText, secondText, property, firstTime, flag, thirdText, firstSource, secondTime, secondSource, thirdTime, thirdSource);
             }
             case 28: {
-                int end = FieldReader.readHeader(parcel);
+                int end = SafeParcelReader.readHeader(parcel);
                 Bundle bundle = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     // Only id 2 is kept, and every other id is skipped. bundle stays null when id
                     // 2 is absent.
                     if ((char) header != 2) {
-                        FieldReader.skipField(header, parcel);
+                        SafeParcelReader.skipField(header, parcel);
                     } else {
-                        bundle = FieldReader.readBundle(header, parcel);
+                        bundle = SafeParcelReader.readBundle(header, parcel);
                     }
                 }
-                FieldReader.checkEnd(end, parcel);
+                SafeParcelReader.checkEnd(end, parcel);
                 return new BundleHolder(bundle);
             }
             // Any kind not listed above ends up here and decodes a CallbackSource, including
             // negative values and values above 28. newArray has the same fallback. The two
             // switches agree only while their case lists match.
             default: {
-                int end = FieldReader.readHeader(parcel);
+                int end = SafeParcelReader.readHeader(parcel);
                 long time = 0;
                 String name = null;
                 BundleHolder extras = null;
@@ -865,18 +865,18 @@ public final class a_2 implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 2) {
-                        name = FieldReader.readString(header, parcel);
+                        name = SafeParcelReader.readString(header, parcel);
                     } else if (field == 3) {
-                        extras = (BundleHolder) FieldReader.readParcelable(parcel, header, BundleHolder.CREATOR);
+                        extras = (BundleHolder) SafeParcelReader.readParcelable(parcel, header, BundleHolder.CREATOR);
                     } else if (field == 4) {
-                        label = FieldReader.readString(header, parcel);
+                        label = SafeParcelReader.readString(header, parcel);
                     } else if (field != 5) {
-                        FieldReader.skipField(header, parcel);
+                        SafeParcelReader.skipField(header, parcel);
                     } else {
-                        time = FieldReader.readLong(header, parcel);
+                        time = SafeParcelReader.readLong(header, parcel);
                     }
                 }
-                FieldReader.checkEnd(end, parcel);
+                SafeParcelReader.checkEnd(end, parcel);
                 return new CallbackSource(name, extras, label, time);
             }
         }

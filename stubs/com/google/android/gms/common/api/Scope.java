@@ -6,9 +6,10 @@ import android.os.Parcelable;
 
 import androidx.activity.result.a_2;
 
-import parcelwrite.FieldWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class Scope extends q3.a_2 {
+public final class Scope extends AbstractSafeParcelable {
     public static final Parcelable.Creator<Scope> CREATOR = new a_2(12);
     public final int versionCode;
     public final String scopeUri;
@@ -20,9 +21,9 @@ public final class Scope extends q3.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = FieldWriter.beginHeader(20293, dest);
-        FieldWriter.writeInt(dest, 1, versionCode);
-        FieldWriter.writeString(dest, 2, scopeUri);
-        FieldWriter.finishHeader(start, dest);
+        int start = SafeParcelWriter.beginObjectHeader(20293, dest);
+        SafeParcelWriter.writeInt(dest, 1, versionCode);
+        SafeParcelWriter.writeString(dest, 2, scopeUri);
+        SafeParcelWriter.finishObjectHeader(start, dest);
     }
 }

@@ -8,10 +8,11 @@ import android.os.Parcelable;
 
 import androidx.activity.result.a_2;
 
-import parcelwrite.FieldWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import services.ResultDetails;
 
-public final class Status extends q3.a_2 {
+public final class Status extends AbstractSafeParcelable {
     public static final Parcelable.Creator<Status> CREATOR = new a_2(13);
     public final int versionCode;
     public final int w;
@@ -29,12 +30,12 @@ public final class Status extends q3.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = FieldWriter.beginHeader(20293, dest);
-        FieldWriter.writeInt(dest, 1, w);
-        FieldWriter.writeString(dest, 2, x);
-        FieldWriter.writeParcelable(dest, 3, pendingIntent, flags);
-        FieldWriter.writeParcelable(dest, 4, details, flags);
-        FieldWriter.writeInt(dest, 1000, versionCode);
-        FieldWriter.finishHeader(start, dest);
+        int start = SafeParcelWriter.beginObjectHeader(20293, dest);
+        SafeParcelWriter.writeInt(dest, 1, w);
+        SafeParcelWriter.writeString(dest, 2, x);
+        SafeParcelWriter.writeParcelable(dest, 3, pendingIntent, flags);
+        SafeParcelWriter.writeParcelable(dest, 4, details, flags);
+        SafeParcelWriter.writeInt(dest, 1000, versionCode);
+        SafeParcelWriter.finishObjectHeader(start, dest);
     }
 }

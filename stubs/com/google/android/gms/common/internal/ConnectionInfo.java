@@ -8,10 +8,11 @@ import android.os.Parcelable;
 
 import androidx.activity.result.a_2;
 
-import parcelwrite.FieldWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import services.VersionedName;
 
-public final class ConnectionInfo extends q3.a_2 {
+public final class ConnectionInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ConnectionInfo> CREATOR = new a_2(19);
     public final Bundle extras;
     public final VersionedName[] features;
@@ -27,11 +28,11 @@ public final class ConnectionInfo extends q3.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = FieldWriter.beginHeader(20293, dest);
-        FieldWriter.writeBundle(dest, 1, extras);
-        FieldWriter.writeTypedArray(dest, 2, features, flags);
-        FieldWriter.writeInt(dest, 3, count);
-        FieldWriter.writeParcelable(dest, 4, config, flags);
-        FieldWriter.finishHeader(start, dest);
+        int start = SafeParcelWriter.beginObjectHeader(20293, dest);
+        SafeParcelWriter.writeBundle(dest, 1, extras);
+        SafeParcelWriter.writeTypedArray(dest, 2, features, flags);
+        SafeParcelWriter.writeInt(dest, 3, count);
+        SafeParcelWriter.writeParcelable(dest, 4, config, flags);
+        SafeParcelWriter.finishObjectHeader(start, dest);
     }
 }

@@ -6,9 +6,10 @@ import android.os.Parcelable;
 
 import androidx.activity.result.a_2;
 
-import parcelwrite.FieldWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class ConnectionTelemetryConfiguration extends q3.a_2 {
+public final class ConnectionTelemetryConfiguration extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ConnectionTelemetryConfiguration> CREATOR = new a_2(20);
     public final RootTelemetryConfiguration settings;
     public final boolean firstFlag;
@@ -28,13 +29,13 @@ public final class ConnectionTelemetryConfiguration extends q3.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = FieldWriter.beginHeader(20293, dest);
-        FieldWriter.writeParcelable(dest, 1, settings, flags);
-        FieldWriter.writeBoolean(dest, 2, firstFlag);
-        FieldWriter.writeBoolean(dest, 3, secondFlag);
-        FieldWriter.writeIntArray(dest, 4, firstIds);
-        FieldWriter.writeInt(dest, 5, value);
-        FieldWriter.writeIntArray(dest, 6, secondIds);
-        FieldWriter.finishHeader(start, dest);
+        int start = SafeParcelWriter.beginObjectHeader(20293, dest);
+        SafeParcelWriter.writeParcelable(dest, 1, settings, flags);
+        SafeParcelWriter.writeBoolean(dest, 2, firstFlag);
+        SafeParcelWriter.writeBoolean(dest, 3, secondFlag);
+        SafeParcelWriter.writeIntArray(dest, 4, firstIds);
+        SafeParcelWriter.writeInt(dest, 5, value);
+        SafeParcelWriter.writeIntArray(dest, 6, secondIds);
+        SafeParcelWriter.finishObjectHeader(start, dest);
     }
 }

@@ -13,7 +13,9 @@ import com.google.android.gms.common.api.Scope;
 
 import services.VersionedName;
 
-public final class GetServiceRequest extends q3.a_2 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public final class GetServiceRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<GetServiceRequest> CREATOR = new a_2(21);
     /** Starting values the reader uses when the scopes or feature arrays are absent. */
     public static final Scope[] EMPTY_SCOPES = new Scope[0];

@@ -6,9 +6,10 @@ import android.os.Parcelable;
 
 import androidx.activity.result.a_2;
 
-import parcelwrite.FieldWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class MethodInvocation extends q3.a_2 {
+public final class MethodInvocation extends AbstractSafeParcelable {
     public static final Parcelable.Creator<MethodInvocation> CREATOR = new a_2(15);
     public final int firstCode;
     public final int secondCode;
@@ -34,16 +35,16 @@ public final class MethodInvocation extends q3.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = FieldWriter.beginHeader(20293, dest);
-        FieldWriter.writeInt(dest, 1, firstCode);
-        FieldWriter.writeInt(dest, 2, secondCode);
-        FieldWriter.writeInt(dest, 3, thirdCode);
-        FieldWriter.writeLong(dest, 4, startMillis);
-        FieldWriter.writeLong(dest, 5, endMillis);
-        FieldWriter.writeString(dest, 6, firstName);
-        FieldWriter.writeString(dest, 7, secondName);
-        FieldWriter.writeInt(dest, 8, fourthCode);
-        FieldWriter.writeInt(dest, 9, lastCode);
-        FieldWriter.finishHeader(start, dest);
+        int start = SafeParcelWriter.beginObjectHeader(20293, dest);
+        SafeParcelWriter.writeInt(dest, 1, firstCode);
+        SafeParcelWriter.writeInt(dest, 2, secondCode);
+        SafeParcelWriter.writeInt(dest, 3, thirdCode);
+        SafeParcelWriter.writeLong(dest, 4, startMillis);
+        SafeParcelWriter.writeLong(dest, 5, endMillis);
+        SafeParcelWriter.writeString(dest, 6, firstName);
+        SafeParcelWriter.writeString(dest, 7, secondName);
+        SafeParcelWriter.writeInt(dest, 8, fourthCode);
+        SafeParcelWriter.writeInt(dest, 9, lastCode);
+        SafeParcelWriter.finishObjectHeader(start, dest);
     }
 }

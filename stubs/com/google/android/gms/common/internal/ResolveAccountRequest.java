@@ -9,9 +9,10 @@ import androidx.activity.result.a_2;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import parcelwrite.FieldWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class ResolveAccountRequest extends q3.a_2 {
+public final class ResolveAccountRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ResolveAccountRequest> CREATOR = new a_2(16);
     public final int version;
     public final Account account;
@@ -27,11 +28,11 @@ public final class ResolveAccountRequest extends q3.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = FieldWriter.beginHeader(20293, dest);
-        FieldWriter.writeInt(dest, 1, version);
-        FieldWriter.writeParcelable(dest, 2, account, flags);
-        FieldWriter.writeInt(dest, 3, mode);
-        FieldWriter.writeParcelable(dest, 4, signInAccount, flags);
-        FieldWriter.finishHeader(start, dest);
+        int start = SafeParcelWriter.beginObjectHeader(20293, dest);
+        SafeParcelWriter.writeInt(dest, 1, version);
+        SafeParcelWriter.writeParcelable(dest, 2, account, flags);
+        SafeParcelWriter.writeInt(dest, 3, mode);
+        SafeParcelWriter.writeParcelable(dest, 4, signInAccount, flags);
+        SafeParcelWriter.finishObjectHeader(start, dest);
     }
 }

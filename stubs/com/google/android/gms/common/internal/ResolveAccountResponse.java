@@ -7,10 +7,11 @@ import android.os.Parcelable;
 
 import androidx.activity.result.a_2;
 
-import parcelwrite.FieldWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import services.ResultDetails;
 
-public final class ResolveAccountResponse extends q3.a_2 {
+public final class ResolveAccountResponse extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ResolveAccountResponse> CREATOR = new a_2(17);
     public final int version;
     public final IBinder binder;
@@ -28,12 +29,12 @@ public final class ResolveAccountResponse extends q3.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = FieldWriter.beginHeader(20293, dest);
-        FieldWriter.writeInt(dest, 1, version);
-        FieldWriter.writeBinder(dest, 2, binder);
-        FieldWriter.writeParcelable(dest, 3, details, flags);
-        FieldWriter.writeBoolean(dest, 4, firstFlag);
-        FieldWriter.writeBoolean(dest, 5, secondFlag);
-        FieldWriter.finishHeader(start, dest);
+        int start = SafeParcelWriter.beginObjectHeader(20293, dest);
+        SafeParcelWriter.writeInt(dest, 1, version);
+        SafeParcelWriter.writeBinder(dest, 2, binder);
+        SafeParcelWriter.writeParcelable(dest, 3, details, flags);
+        SafeParcelWriter.writeBoolean(dest, 4, firstFlag);
+        SafeParcelWriter.writeBoolean(dest, 5, secondFlag);
+        SafeParcelWriter.finishObjectHeader(start, dest);
     }
 }

@@ -6,9 +6,10 @@ import android.os.Parcelable;
 
 import androidx.activity.result.a_2;
 
-import parcelwrite.FieldWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class RootTelemetryConfiguration extends q3.a_2 {
+public final class RootTelemetryConfiguration extends AbstractSafeParcelable {
     public static final Parcelable.Creator<RootTelemetryConfiguration> CREATOR = new a_2(18);
     public final int version;
     public final boolean firstFlag;
@@ -26,12 +27,12 @@ public final class RootTelemetryConfiguration extends q3.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = FieldWriter.beginHeader(20293, dest);
-        FieldWriter.writeInt(dest, 1, version);
-        FieldWriter.writeBoolean(dest, 2, firstFlag);
-        FieldWriter.writeBoolean(dest, 3, secondFlag);
-        FieldWriter.writeInt(dest, 4, firstValue);
-        FieldWriter.writeInt(dest, 5, secondValue);
-        FieldWriter.finishHeader(start, dest);
+        int start = SafeParcelWriter.beginObjectHeader(20293, dest);
+        SafeParcelWriter.writeInt(dest, 1, version);
+        SafeParcelWriter.writeBoolean(dest, 2, firstFlag);
+        SafeParcelWriter.writeBoolean(dest, 3, secondFlag);
+        SafeParcelWriter.writeInt(dest, 4, firstValue);
+        SafeParcelWriter.writeInt(dest, 5, secondValue);
+        SafeParcelWriter.finishObjectHeader(start, dest);
     }
 }

@@ -8,9 +8,10 @@ import androidx.activity.result.a_2;
 
 import java.util.ArrayList;
 
-import parcelwrite.FieldWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class TelemetryData extends q3.a_2 {
+public final class TelemetryData extends AbstractSafeParcelable {
     public static final Parcelable.Creator<TelemetryData> CREATOR = new a_2(14);
     public final int code;
     public final ArrayList entries;
@@ -22,9 +23,9 @@ public final class TelemetryData extends q3.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = FieldWriter.beginHeader(20293, dest);
-        FieldWriter.writeInt(dest, 1, code);
-        FieldWriter.writeTypedList(dest, 2, entries);
-        FieldWriter.finishHeader(start, dest);
+        int start = SafeParcelWriter.beginObjectHeader(20293, dest);
+        SafeParcelWriter.writeInt(dest, 1, code);
+        SafeParcelWriter.writeTypedList(dest, 2, entries);
+        SafeParcelWriter.finishObjectHeader(start, dest);
     }
 }

@@ -5,7 +5,7 @@ package com.google.android.gms.internal.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelread.FieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class a_2 implements Parcelable.Creator {
     public final int kind;
@@ -16,7 +16,7 @@ public final class a_2 implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel parcel) {
-        int end = FieldReader.readHeader(parcel);
+        int end = SafeParcelReader.readHeader(parcel);
         String title = null;
         boolean enabled = false;
         int count = 0;
@@ -25,23 +25,23 @@ public final class a_2 implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
                 case 1:
-                    title = FieldReader.readString(header, parcel);
+                    title = SafeParcelReader.readString(header, parcel);
                     break;
                 case 2:
-                    enabled = FieldReader.readBoolean(header, parcel);
+                    enabled = SafeParcelReader.readBoolean(header, parcel);
                     break;
                 case 3:
-                    count = FieldReader.readInt(header, parcel);
+                    count = SafeParcelReader.readInt(header, parcel);
                     break;
                 case 4:
-                    subTitle = FieldReader.readString(header, parcel);
+                    subTitle = SafeParcelReader.readString(header, parcel);
                     break;
                 default:
-                    FieldReader.skipField(header, parcel);
+                    SafeParcelReader.skipField(header, parcel);
                     break;
             }
         }
-        FieldReader.checkEnd(end, parcel);
+        SafeParcelReader.checkEnd(end, parcel);
         return new ll(title, count, subTitle, enabled);
     }
 

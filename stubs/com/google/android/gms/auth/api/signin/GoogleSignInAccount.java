@@ -9,9 +9,10 @@ import androidx.activity.result.a_2;
 
 import java.util.ArrayList;
 
-import parcelwrite.FieldWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class GoogleSignInAccount extends q3.a_2 {
+public final class GoogleSignInAccount extends AbstractSafeParcelable {
     public static final Parcelable.Creator<GoogleSignInAccount> CREATOR = new a_2(11);
     public final int versionCode;
     public final String id;
@@ -43,19 +44,19 @@ public final class GoogleSignInAccount extends q3.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = FieldWriter.beginHeader(20293, dest);
-        FieldWriter.writeInt(dest, 1, versionCode);
-        FieldWriter.writeString(dest, 2, id);
-        FieldWriter.writeString(dest, 3, idToken);
-        FieldWriter.writeString(dest, 4, email);
-        FieldWriter.writeString(dest, 5, displayName);
-        FieldWriter.writeParcelable(dest, 6, photoUrl, flags);
-        FieldWriter.writeString(dest, 7, serverAuthCode);
-        FieldWriter.writeLong(dest, 8, expirationTime);
-        FieldWriter.writeString(dest, 9, obfuscatedId);
-        FieldWriter.writeTypedList(dest, 10, scopes);
-        FieldWriter.writeString(dest, 11, givenName);
-        FieldWriter.writeString(dest, 12, familyName);
-        FieldWriter.finishHeader(start, dest);
+        int start = SafeParcelWriter.beginObjectHeader(20293, dest);
+        SafeParcelWriter.writeInt(dest, 1, versionCode);
+        SafeParcelWriter.writeString(dest, 2, id);
+        SafeParcelWriter.writeString(dest, 3, idToken);
+        SafeParcelWriter.writeString(dest, 4, email);
+        SafeParcelWriter.writeString(dest, 5, displayName);
+        SafeParcelWriter.writeParcelable(dest, 6, photoUrl, flags);
+        SafeParcelWriter.writeString(dest, 7, serverAuthCode);
+        SafeParcelWriter.writeLong(dest, 8, expirationTime);
+        SafeParcelWriter.writeString(dest, 9, obfuscatedId);
+        SafeParcelWriter.writeTypedList(dest, 10, scopes);
+        SafeParcelWriter.writeString(dest, 11, givenName);
+        SafeParcelWriter.writeString(dest, 12, familyName);
+        SafeParcelWriter.finishObjectHeader(start, dest);
     }
 }

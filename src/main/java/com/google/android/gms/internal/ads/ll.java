@@ -3,7 +3,10 @@ package com.google.android.gms.internal.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ll extends q3.a_2 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class ll extends AbstractSafeParcelable {
 
 	public static final Parcelable.Creator<ll> CREATOR =
 		new a_2(25);
@@ -31,11 +34,11 @@ public final class ll extends q3.a_2 {
 	@Override
 	public final void writeToParcel(Parcel dest, int flags) {
 		// Fields go out under numbers 1 to 4 in v, w, x, y order.
-		int header = z7.f_2.q0(20293, dest);
-		z7.f_2.k0(dest, 1, this.v);
-		z7.f_2.d0(dest, 2, this.w);
-		z7.f_2.h0(dest, 3, this.x);
-		z7.f_2.k0(dest, 4, this.y);
-		z7.f_2.C0(header, dest);
+		int header = SafeParcelWriter.beginObjectHeader(20293, dest);
+		SafeParcelWriter.writeString(dest, 1, this.v);
+		SafeParcelWriter.writeBoolean(dest, 2, this.w);
+		SafeParcelWriter.writeInt(dest, 3, this.x);
+		SafeParcelWriter.writeString(dest, 4, this.y);
+		SafeParcelWriter.finishObjectHeader(header, dest);
 	}
 }

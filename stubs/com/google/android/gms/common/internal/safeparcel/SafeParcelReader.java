@@ -1,5 +1,5 @@
-// Stand-in for Play services' SafeParcelReader: reads the records parcelwrite.FieldWriter writes.
-package parcelread;
+// Stand-in for Play services' SafeParcelReader: reads the records SafeParcelWriter writes.
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.BadParcelableException;
 import android.os.Bundle;
@@ -11,8 +11,8 @@ import android.os.Parcelable;
  * Scalar reads take (header, parcel); readParcelable and readTypedArray take (parcel, header,
  * creator). Every variable-size read ends at the field's start plus its size.
  */
-public final class FieldReader {
-    private FieldReader() {
+public final class SafeParcelReader {
+    private SafeParcelReader() {
     }
 
     /** Reads the record header (id 20293) and returns the position where the record ends. */

@@ -1,9 +1,9 @@
 // Stand-in for Play services' AbstractSafeParcelable: the base of the parcels written as records.
-package q3;
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Parcelable;
 
-public abstract class a_2 implements Parcelable {
+public abstract class AbstractSafeParcelable implements Parcelable {
     @Override
     public int describeContents() {
         return 0;

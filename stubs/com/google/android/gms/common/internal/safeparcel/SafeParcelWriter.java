@@ -1,5 +1,5 @@
 // Stand-in for Play services' SafeParcelWriter: writes header-delimited parcel records.
-package parcelwrite;
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Bundle;
 import android.os.IBinder;
@@ -13,17 +13,17 @@ import java.util.List;
  * (size << 16 | id) and its value; a variable field is 0xFFFF0000|id, its size, then its body.
  * A null object is left out, so the reader keeps its default.
  */
-public final class FieldWriter {
-    private FieldWriter() {
+public final class SafeParcelWriter {
+    private SafeParcelWriter() {
     }
 
-    public static int beginHeader(int id, Parcel parcel) {
+    public static int beginObjectHeader(int id, Parcel parcel) {
         parcel.writeInt(0xFFFF0000 | id);
         parcel.writeInt(0);
         return parcel.dataPosition();
     }
 
-    public static void finishHeader(int start, Parcel parcel) {
+    public static void finishObjectHeader(int start, Parcel parcel) {
         int end = parcel.dataPosition();
         parcel.setDataPosition(start - 4);
         parcel.writeInt(end - start);
@@ -32,16 +32,16 @@ public final class FieldWriter {
 
     public static void writeString(Parcel parcel, int id, String value) {
         if (value == null) return;
-        int start = beginHeader(id, parcel);
+        int start = beginObjectHeader(id, parcel);
         parcel.writeString(value);
-        finishHeader(start, parcel);
+        finishObjectHeader(start, parcel);
     }
 
     public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
         if (value == null) return;
-        int start = beginHeader(id, parcel);
+        int start = beginObjectHeader(id, parcel);
         value.writeToParcel(parcel, flags);
-        finishHeader(start, parcel);
+        finishObjectHeader(start, parcel);
     }
 
     public static void writeLong(Parcel parcel, int id, long value) {
@@ -60,36 +60,36 @@ public final class FieldWriter {
 
     public static void writeBinder(Parcel parcel, int id, IBinder value) {
         if (value == null) return;
-        int start = beginHeader(id, parcel);
+        int start = beginObjectHeader(id, parcel);
         parcel.writeStrongBinder(value);
-        finishHeader(start, parcel);
+        finishObjectHeader(start, parcel);
     }
 
     public static void writeBundle(Parcel parcel, int id, Bundle value) {
         if (value == null) return;
-        int start = beginHeader(id, parcel);
+        int start = beginObjectHeader(id, parcel);
         parcel.writeBundle(value);
-        finishHeader(start, parcel);
+        finishObjectHeader(start, parcel);
     }
 
     public static void writeTypedArray(Parcel parcel, int id, Parcelable[] value, int flags) {
         if (value == null) return;
-        int start = beginHeader(id, parcel);
+        int start = beginObjectHeader(id, parcel);
         parcel.writeTypedArray(value, flags);
-        finishHeader(start, parcel);
+        finishObjectHeader(start, parcel);
     }
 
     public static void writeTypedList(Parcel parcel, int id, List<? extends Parcelable> value) {
         if (value == null) return;
-        int start = beginHeader(id, parcel);
+        int start = beginObjectHeader(id, parcel);
         parcel.writeTypedList(value);
-        finishHeader(start, parcel);
+        finishObjectHeader(start, parcel);
     }
 
     public static void writeIntArray(Parcel parcel, int id, int[] value) {
         if (value == null) return;
-        int start = beginHeader(id, parcel);
+        int start = beginObjectHeader(id, parcel);
         parcel.writeIntArray(value);
-        finishHeader(start, parcel);
+        finishObjectHeader(start, parcel);
     }
 }
