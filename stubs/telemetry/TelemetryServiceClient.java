@@ -19,7 +19,7 @@ import java.util.Set;
 
 import app.connection.ConnectionTracker;
 import app.services.client.ConnectionClient;
-import services.VersionedName;
+import com.google.android.gms.common.Feature;
 
 public final class TelemetryServiceClient implements ConnectionClient, ServiceConnection {
     public static final String ACTION = "com.google.android.gms.common.telemetry.service.START";
@@ -28,7 +28,7 @@ public final class TelemetryServiceClient implements ConnectionClient, ServiceCo
     /** Runs once the bind has ended, connected or not. */
     public final Runnable onConnected;
     public TelemetryServiceProxy service;
-    public VersionedName[] features = new VersionedName[0];
+    public Feature[] features = new Feature[0];
 
     public TelemetryServiceClient(Context context, Runnable onConnected) {
         this.context = context;
@@ -77,7 +77,7 @@ public final class TelemetryServiceClient implements ConnectionClient, ServiceCo
             Parcel reply = Parcel.obtain();
             try {
                 if (binder.transact(GET_CONNECTION_INFO, data, reply, 0) && reply.dataAvail() > 0) {
-                    VersionedName[] offered = ConnectionInfo.CREATOR.createFromParcel(reply).features;
+                    Feature[] offered = ConnectionInfo.CREATOR.createFromParcel(reply).features;
                     if (offered != null) features = offered;
                 }
             } catch (RemoteException e) {
@@ -95,8 +95,8 @@ public final class TelemetryServiceClient implements ConnectionClient, ServiceCo
         service = null;
     }
 
-    public boolean hasFeature(VersionedName needed) {
-        for (VersionedName feature : features) {
+    public boolean hasFeature(Feature needed) {
+        for (Feature feature : features) {
             if (feature.name.equals(needed.name) && feature.getVersion() >= needed.getVersion()) return true;
         }
         return false;

@@ -2,7 +2,7 @@
 // auto-resolve flag b, method key c and remote call d.
 package billing.task;
 
-import services.VersionedName;
+import com.google.android.gms.common.Feature;
 
 public final class h_2 {
     public Object e;
@@ -13,7 +13,7 @@ public final class h_2 {
     public h_2(int kind) {
     }
 
-    public h_2(h_2 builder, VersionedName[] features, boolean autoResolve, int methodKey) {
+    public h_2(h_2 builder, Feature[] features, boolean autoResolve, int methodKey) {
         this.e = features;
         this.b = autoResolve;
         this.c = methodKey;

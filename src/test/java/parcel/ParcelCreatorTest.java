@@ -15,6 +15,8 @@ import androidx.navigation.NavBackStackEntryState;
 import androidx.versionedparcelable.ParcelImpl;
 import app.state.SavedState;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.*;
 import com.google.android.gms.common.internal.*;
 import com.google.android.gms.common.internal.ConnectionInfo;
@@ -54,11 +56,11 @@ public class ParcelCreatorTest {
         bundle.putString("k", "v");
         BundleHolder holder = new BundleHolder(bundle);
         CallbackSource source = new CallbackSource("event", holder, "label", 5L);
-        VersionedName[] features = {new VersionedName(1, -1L, "a"), new VersionedName(0, 7L, "b")};
+        Feature[] features = {new Feature(1, -1L, "a"), new Feature(0, 7L, "b")};
         Scope scope = new Scope(1, "scope");
         RootTelemetryConfiguration root = new RootTelemetryConfiguration(1, true, false, 4, 5);
         ConnectionTelemetryConfiguration config = new ConnectionTelemetryConfiguration(root, true, true, new int[]{1, 2}, 6, new int[]{3});
-        ResultDetails details = new ResultDetails(1, 2, null, "details");
+        ConnectionResult details = new ConnectionResult(1, 2, null, "details");
         MethodInvocation call = new MethodInvocation(1, 2, 3, 4L, 5L, "module", "entry", 8, 9);
         GoogleSignInAccount account = new GoogleSignInAccount(3, "id", "token", "e@x.org", "Name",
                 Uri.parse("https://x.org/p.png"), "code", 9L, "obf", new ArrayList<>(List.of(scope)), "Given", "Family");
@@ -67,7 +69,7 @@ public class ParcelCreatorTest {
                 new ResolveAccountRequest(1, new Account("user", "type"), 2, account), new ResolveAccountResponse(1, null, details, true, false), root,
                 new ConnectionInfo(bundle, features, 3, config), config,
                 new GetServiceRequest(1, 2, 3, "pkg", null, new Scope[]{scope}, bundle, new Account("u", "t"), features,
-                        new VersionedName[]{features[0]}, true, 13, false, "last"),
+                        new Feature[]{features[0]}, true, 13, false, "last"),
                 details, features[1], new BinderOptions("n", true, false, null, true), new ServiceState(3, 4, "n", true),
                 new NamedBinder("n", null, true, false),
                 new PropertyRecord("a", "b", new PropertyValue("p", "v"), 5L, true, "c", source, 9L, source, 11L, source),
@@ -126,7 +128,7 @@ public class ParcelCreatorTest {
     public void absentFieldsKeepDefaultsUnknownOnesAreSkippedAndBadRecordsThrow() {
         Consumer<Parcel> empty = record(p -> { });
         assertEquals(-1, ((MethodInvocation) read(15, written(empty))).lastCode);
-        VersionedName name = (VersionedName) read(23, written(empty));
+        Feature name = (Feature) read(23, written(empty));
         assertEquals(-1L, name.version);
         assertEquals(0L, name.getVersion());
         GetServiceRequest request = (GetServiceRequest) read(21, written(empty));

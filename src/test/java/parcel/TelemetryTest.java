@@ -9,6 +9,7 @@ import android.content.pm.*;
 import android.os.*;
 import app.connection.ConnectionTracker;
 import app.services.client.*;
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.*;
 import com.google.android.gms.common.internal.ConnectionInfo;
@@ -17,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
-import services.VersionedName;
 import telemetry.TelemetryClient;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,11 +27,11 @@ public class TelemetryTest {
 
     /** The telemetry service: answers transaction 2 with the features it offers and records call 1. */
     static final class TelemetryService extends Binder {
-        final VersionedName[] offered;
+        final Feature[] offered;
         int flags = -1;
         TelemetryData received;
 
-        TelemetryService(VersionedName... offered) {
+        TelemetryService(Feature... offered) {
             this.offered = offered;
         }
 
@@ -69,13 +69,13 @@ public class TelemetryTest {
         assertTrue(unbound instanceof StatusException);
         assertEquals("17: API not connected", unbound.getMessage());
 
-        TelemetryService service = new TelemetryService(new VersionedName(1, -1L, "CLIENT_TELEMETRY"));
+        TelemetryService service = new TelemetryService(new Feature(1, -1L, "CLIENT_TELEMETRY"));
         assertTrue(send(service, data).isSuccessful());
         assertEquals(Binder.FLAG_ONEWAY, service.flags);
         assertEquals(7, service.received.code);
         assertEquals(5, ((MethodInvocation) service.received.entries.get(0)).lastCode);
 
-        Exception missing = send(new TelemetryService(new VersionedName(0, -1L, "CLIENT_TELEMETRY")), data).getException();
+        Exception missing = send(new TelemetryService(new Feature(0, -1L, "CLIENT_TELEMETRY")), data).getException();
         assertTrue(missing instanceof MissingFeatureException);
         assertEquals("Missing CLIENT_TELEMETRY/1", missing.getMessage());
     }

@@ -13,7 +13,7 @@ import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
 import billing.task.h_2;
 import f4.q_2;
-import services.VersionedName;
+import com.google.android.gms.common.Feature;
 import telemetry.TelemetryServiceClient;
 
 public class f_2 {
@@ -45,8 +45,8 @@ public class f_2 {
                 return;
             }
             for (Object feature : (Object[]) call.e) {
-                if (!client.hasFeature((VersionedName) feature)) {
-                    task.setException(new MissingFeatureException((VersionedName) feature));
+                if (!client.hasFeature((Feature) feature)) {
+                    task.setException(new MissingFeatureException((Feature) feature));
                     return;
                 }
             }

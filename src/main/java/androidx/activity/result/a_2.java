@@ -19,6 +19,8 @@ import tracking.PropertyRecord;
 import tracking.PropertyValue;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.ConnectionInfo;
@@ -41,9 +43,7 @@ import recordstore.RecordState;
 
 import services.BinderOptions;
 import services.NamedBinder;
-import services.ResultDetails;
 import services.ServiceState;
-import services.VersionedName;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
@@ -284,7 +284,7 @@ public final class a_2 implements Parcelable.Creator {
                 int end = SafeParcelReader.readHeader(parcel);
                 String message = null;
                 PendingIntent pendingIntent = null;
-                ResultDetails details = null;
+                ConnectionResult details = null;
                 // statusCode and versionCode stay 0 when their ids are absent, and message,
                 // pendingIntent and details stay null.
                 int statusCode = 0;
@@ -307,7 +307,7 @@ public final class a_2 implements Parcelable.Creator {
                             versionCode = SafeParcelReader.readInt(header, parcel);
                         }
                     } else {
-                        details = (ResultDetails) SafeParcelReader.readParcelable(parcel, header, ResultDetails.CREATOR);
+                        details = (ConnectionResult) SafeParcelReader.readParcelable(parcel, header, ConnectionResult.CREATOR);
                     }
                 }
                 SafeParcelReader.checkEnd(end, parcel);
@@ -425,7 +425,7 @@ public final class a_2 implements Parcelable.Creator {
             case 17: {
                 int end = SafeParcelReader.readHeader(parcel);
                 int version = 0;
-                ResultDetails details = null;
+                ConnectionResult details = null;
                 IBinder binder = null;
                 boolean firstFlag = false;
                 boolean secondFlag = false;
@@ -437,7 +437,7 @@ public final class a_2 implements Parcelable.Creator {
                     } else if (field == 2) {
                         binder = SafeParcelReader.readBinder(header, parcel);
                     } else if (field == 3) {
-                        details = (ResultDetails) SafeParcelReader.readParcelable(parcel, header, ResultDetails.CREATOR);
+                        details = (ConnectionResult) SafeParcelReader.readParcelable(parcel, header, ConnectionResult.CREATOR);
                     } else if (field == 4) {
                         firstFlag = SafeParcelReader.readBoolean(header, parcel);
                     } else if (field != 5) {
@@ -480,7 +480,7 @@ public final class a_2 implements Parcelable.Creator {
             }
             case 19: {
                 int end = SafeParcelReader.readHeader(parcel);
-                VersionedName[] features = null;
+                Feature[] features = null;
                 com.google.android.gms.common.internal.ConnectionTelemetryConfiguration config = null;
                 Bundle extras = null;
                 int count = 0;
@@ -490,7 +490,7 @@ public final class a_2 implements Parcelable.Creator {
                     if (field == 1) {
                         extras = SafeParcelReader.readBundle(header, parcel);
                     } else if (field == 2) {
-                        features = (VersionedName[]) SafeParcelReader.readTypedArray(parcel, header, VersionedName.CREATOR);
+                        features = (Feature[]) SafeParcelReader.readTypedArray(parcel, header, Feature.CREATOR);
                     } else if (field == 3) {
                         count = SafeParcelReader.readInt(header, parcel);
                     } else if (field != 4) {
@@ -574,11 +574,11 @@ public final class a_2 implements Parcelable.Creator {
                 String lastText = null;
                 Bundle extras = new Bundle();
                 Account account = null;
-                VersionedName[] features = com.google.android.gms.common.internal.GetServiceRequest.EMPTY_FEATURES;
+                Feature[] features = com.google.android.gms.common.internal.GetServiceRequest.EMPTY_FEATURES;
                 // apiFeatures starts as the very same array object as features. If neither id 10
                 // nor id 11 is present, both constructor arguments are that one array. Reading id
                 // 10 replaces only features, and reading id 11 replaces only apiFeatures.
-                VersionedName[] apiFeatures = features;
+                Feature[] apiFeatures = features;
                 String packageName = null;
                 IBinder binder = null;
                 boolean firstFlag = false;
@@ -623,10 +623,10 @@ public final class a_2 implements Parcelable.Creator {
                             SafeParcelReader.skipField(header, parcel);
                             break;
                         case 10:
-                            features = (VersionedName[]) SafeParcelReader.readTypedArray(parcel, header, VersionedName.CREATOR);
+                            features = (Feature[]) SafeParcelReader.readTypedArray(parcel, header, Feature.CREATOR);
                             break;
                         case 11:
-                            apiFeatures = (VersionedName[]) SafeParcelReader.readTypedArray(parcel, header, VersionedName.CREATOR);
+                            apiFeatures = (Feature[]) SafeParcelReader.readTypedArray(parcel, header, Feature.CREATOR);
                             break;
                         case 12:
                             firstFlag = SafeParcelReader.readBoolean(header, parcel);
@@ -669,7 +669,7 @@ public final class a_2 implements Parcelable.Creator {
                 SafeParcelReader.checkEnd(end, parcel);
                 // message is id 4 and comes last, after resolution from id 3. version and code
                 // stay 0 when absent.
-                return new ResultDetails(version, code, resolution, message);
+                return new ConnectionResult(version, code, resolution, message);
             }
             case 23: {
                 int end = SafeParcelReader.readHeader(parcel);
@@ -693,7 +693,7 @@ public final class a_2 implements Parcelable.Creator {
                 SafeParcelReader.checkEnd(end, parcel);
                 // The constructor order (version, number, name) differs from the field id order,
                 // where 1 is name, 2 is version and 3 is number.
-                return new VersionedName(version, number, name);
+                return new Feature(version, number, name);
             }
             case 24: {
                 int end = SafeParcelReader.readHeader(parcel);
@@ -935,9 +935,9 @@ public final class a_2 implements Parcelable.Creator {
             case 21:
                 return new com.google.android.gms.common.internal.GetServiceRequest[size];
             case 22:
-                return new ResultDetails[size];
+                return new ConnectionResult[size];
             case 23:
-                return new VersionedName[size];
+                return new Feature[size];
             case 24:
                 return new BinderOptions[size];
             case 25:

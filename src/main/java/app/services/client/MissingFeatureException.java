@@ -1,15 +1,15 @@
 package app.services.client;
 
-import services.VersionedName;
+import com.google.android.gms.common.Feature;
 
 /**
  * An exception thrown when a feature is requested that is not supported in the client.
  */
 public final class MissingFeatureException extends UnsupportedOperationException {
 
-    public final VersionedName feature;
+    public final Feature feature;
 
-    public MissingFeatureException(VersionedName feature) {
+    public MissingFeatureException(Feature feature) {
         this.feature = feature;
     }
 

@@ -10,7 +10,7 @@ import androidx.activity.result.a_2;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-import services.ResultDetails;
+import com.google.android.gms.common.ConnectionResult;
 
 public final class Status extends AbstractSafeParcelable {
     public static final Parcelable.Creator<Status> CREATOR = new a_2(13);
@@ -18,9 +18,9 @@ public final class Status extends AbstractSafeParcelable {
     public final int w;
     public final String x;
     public final PendingIntent pendingIntent;
-    public final ResultDetails details;
+    public final ConnectionResult details;
 
-    public Status(int versionCode, int statusCode, String message, PendingIntent pendingIntent, ResultDetails details) {
+    public Status(int versionCode, int statusCode, String message, PendingIntent pendingIntent, ConnectionResult details) {
         this.versionCode = versionCode;
         this.w = statusCode;
         this.x = message;

@@ -10,16 +10,16 @@ import androidx.activity.result.a_2;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-import services.VersionedName;
+import com.google.android.gms.common.Feature;
 
 public final class ConnectionInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ConnectionInfo> CREATOR = new a_2(19);
     public final Bundle extras;
-    public final VersionedName[] features;
+    public final Feature[] features;
     public final int count;
     public final ConnectionTelemetryConfiguration config;
 
-    public ConnectionInfo(Bundle extras, VersionedName[] features, int count, ConnectionTelemetryConfiguration config) {
+    public ConnectionInfo(Bundle extras, Feature[] features, int count, ConnectionTelemetryConfiguration config) {
         this.extras = extras;
         this.features = features;
         this.count = count;

@@ -11,7 +11,7 @@ import androidx.activity.result.a_2;
 
 import com.google.android.gms.common.api.Scope;
 
-import services.VersionedName;
+import com.google.android.gms.common.Feature;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
@@ -19,7 +19,7 @@ public final class GetServiceRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<GetServiceRequest> CREATOR = new a_2(21);
     /** Starting values the reader uses when the scopes or feature arrays are absent. */
     public static final Scope[] EMPTY_SCOPES = new Scope[0];
-    public static final VersionedName[] EMPTY_FEATURES = new VersionedName[0];
+    public static final Feature[] EMPTY_FEATURES = new Feature[0];
     public final int version;
     public final int serviceId;
     public final int clientVersion;
@@ -28,14 +28,14 @@ public final class GetServiceRequest extends AbstractSafeParcelable {
     public final Scope[] scopes;
     public final Bundle extras;
     public final Account account;
-    public final VersionedName[] features;
-    public final VersionedName[] apiFeatures;
+    public final Feature[] features;
+    public final Feature[] apiFeatures;
     public final boolean firstFlag;
     public final int libraryVersion;
     public final boolean secondFlag;
     public final String lastText;
 
-    public GetServiceRequest(int version, int serviceId, int clientVersion, String packageName, IBinder binder, Scope[] scopes, Bundle extras, Account account, VersionedName[] features, VersionedName[] apiFeatures, boolean firstFlag, int libraryVersion, boolean secondFlag, String lastText) {
+    public GetServiceRequest(int version, int serviceId, int clientVersion, String packageName, IBinder binder, Scope[] scopes, Bundle extras, Account account, Feature[] features, Feature[] apiFeatures, boolean firstFlag, int libraryVersion, boolean secondFlag, String lastText) {
         this.version = version;
         this.serviceId = serviceId;
         this.clientVersion = clientVersion;

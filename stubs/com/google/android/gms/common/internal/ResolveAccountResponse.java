@@ -9,17 +9,17 @@ import androidx.activity.result.a_2;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-import services.ResultDetails;
+import com.google.android.gms.common.ConnectionResult;
 
 public final class ResolveAccountResponse extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ResolveAccountResponse> CREATOR = new a_2(17);
     public final int version;
     public final IBinder binder;
-    public final ResultDetails details;
+    public final ConnectionResult details;
     public final boolean firstFlag;
     public final boolean secondFlag;
 
-    public ResolveAccountResponse(int version, IBinder binder, ResultDetails details, boolean firstFlag, boolean secondFlag) {
+    public ResolveAccountResponse(int version, IBinder binder, ConnectionResult details, boolean firstFlag, boolean secondFlag) {
         this.version = version;
         this.binder = binder;
         this.details = details;

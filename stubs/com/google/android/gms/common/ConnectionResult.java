@@ -1,6 +1,6 @@
 // Stand-in for Play services' ConnectionResult parcel (version id 1, code id 2, resolution id 3,
 // message id 4), read by creator kind 22.
-package services;
+package com.google.android.gms.common;
 
 import android.app.PendingIntent;
 import android.os.Parcel;
@@ -11,14 +11,14 @@ import androidx.activity.result.a_2;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class ResultDetails extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ResultDetails> CREATOR = new a_2(22);
+public final class ConnectionResult extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ConnectionResult> CREATOR = new a_2(22);
     public final int version;
     public final int code;
     public final PendingIntent resolution;
     public final String message;
 
-    public ResultDetails(int version, int code, PendingIntent resolution, String message) {
+    public ConnectionResult(int version, int code, PendingIntent resolution, String message) {
         this.version = version;
         this.code = code;
         this.resolution = resolution;

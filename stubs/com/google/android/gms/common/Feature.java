@@ -1,6 +1,6 @@
 // Stand-in for Play services' Feature parcel (name id 1, old version id 2, version id 3, -1 when
 // unset), read by creator kind 23.
-package services;
+package com.google.android.gms.common;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,13 +10,13 @@ import androidx.activity.result.a_2;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class VersionedName extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<VersionedName> CREATOR = new a_2(23);
+public final class Feature extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<Feature> CREATOR = new a_2(23);
     public final int oldVersion;
     public final long version;
     public final String name;
 
-    public VersionedName(int oldVersion, long version, String name) {
+    public Feature(int oldVersion, long version, String name) {
         this.oldVersion = oldVersion;
         this.version = version;
         this.name = name;
