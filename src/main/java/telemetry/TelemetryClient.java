@@ -3,16 +3,14 @@ package telemetry;
 import android.content.Context;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 import com.google.android.gms.internal.ads.e_2;
+import com.google.android.gms.tasks.Task;
 
-import f4.q_2;
-
-import app.services.client.f_2;
-
-import billing.task.h_2;
-
-public final class TelemetryClient extends f_2 {
+public final class TelemetryClient extends GoogleApi {
     /**
      * Built once in the static block under the name "ClientTelemetry.API" and shared by every
      * TelemetryClient.
@@ -33,13 +31,13 @@ public final class TelemetryClient extends f_2 {
         super(context, API, TelemetryLoggingOptions.DEFAULT, app.services.client.MainThreadHelper.DEFAULT);
     }
 
-    public final q_2 sendTelemetryData(com.google.android.gms.common.internal.TelemetryData telemetryData) {
-        h_2 builder = new h_2(0);
-        builder.e = new Feature[]{CLIENT_TELEMETRY};
-        builder.b = false;
-        // telemetryData is wrapped in c.b_2 with code 17.
-        builder.d = new c.b_2(17, telemetryData);
-        // The settings made on builder are copied into a second h_2, which is passed to c with 2.
-        return c(2, new h_2(builder, (Feature[]) builder.e, builder.b, builder.c));
+    public final Task sendTelemetryData(com.google.android.gms.common.internal.TelemetryData telemetryData) {
+        TaskApiCall builder = new TaskApiCall(0);
+        builder.features = new Feature[]{CLIENT_TELEMETRY};
+        builder.autoResolveMissingFeatures = false;
+        // telemetryData is wrapped in RemoteCall with code 17.
+        builder.remoteCall = new RemoteCall(17, telemetryData);
+        // The settings made on builder are copied into a second TaskApiCall, which is passed to c with 2.
+        return c(2, new TaskApiCall(builder, (Feature[]) builder.features, builder.autoResolveMissingFeatures, builder.methodKey));
     }
 }

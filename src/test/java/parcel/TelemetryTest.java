@@ -13,6 +13,7 @@ import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.*;
 import com.google.android.gms.common.internal.ConnectionInfo;
+import com.google.android.gms.tasks.Task;
 import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,13 +49,13 @@ public class TelemetryTest {
         }
     }
 
-    f4.q_2 send(TelemetryService service, TelemetryData data) {
+    Task send(TelemetryService service, TelemetryData data) {
         if (service != null) {
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                     new Intent("com.google.android.gms.common.telemetry.service.START").setPackage("com.google.android.gms"),
                     new ComponentName("com.google.android.gms", "TelemetryService"), service);
         }
-        f4.q_2 task = new TelemetryClient(app).sendTelemetryData(data);
+        Task task = new TelemetryClient(app).sendTelemetryData(data);
         assertFalse(task.isComplete());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(task.isComplete());

@@ -1,7 +1,7 @@
 // Stand-in for Play services' Task: the outcome of an API call, set once by the call.
-package f4;
+package com.google.android.gms.tasks;
 
-public final class q_2 {
+public final class Task {
     private boolean complete;
     private Object result;
     private Exception exception;

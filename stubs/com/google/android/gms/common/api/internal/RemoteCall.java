@@ -1,25 +1,26 @@
-// Stand-in for a Play-services remote call: kind 17 sends TelemetryData (argument) to the bound
+// Stand-in for Play services' RemoteCall: kind 17 sends TelemetryData (argument) to the bound
 // telemetry service as a one-way call 1.
-package c;
+package com.google.android.gms.common.api.internal;
 
 import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.tasks.Task;
 
 import telemetry.TelemetryServiceClient;
 import telemetry.TelemetryServiceProxy;
 
-public final class b_2 {
+public final class RemoteCall {
     public final int kind;
     public final Object argument;
 
-    public b_2(int kind, Object argument) {
+    public RemoteCall(int kind, Object argument) {
         this.kind = kind;
         this.argument = argument;
     }
 
-    public void accept(TelemetryServiceClient client, f4.q_2 completion) {
+    public void accept(TelemetryServiceClient client, Task completion) {
         TelemetryServiceProxy service = client.service;
         Parcel data = service.obtainData();
         data.writeInt(1);
