@@ -17,7 +17,7 @@ public class StatusException extends Exception {
     public StatusException(Status status) {
         // The message is w, then ": ", then x. A null x gives an empty suffix, never the text
         // "null".
-        super(status.w + ": " + (status.x == null ? "" : status.x));
+        super(status.statusCode + ": " + (status.statusMessage == null ? "" : status.statusMessage));
 
         this.status = status;
     }

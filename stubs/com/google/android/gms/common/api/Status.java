@@ -1,4 +1,4 @@
-// Stand-in for Play services' Status parcel: code w (id 1), message x (id 2), resolution (id 3),
+// Stand-in for Play services' Status parcel: statusCode (id 1), statusMessage (id 2), resolution (id 3),
 // details (id 4), version (id 1000); read by creator kind 13.
 package com.google.android.gms.common.api;
 
@@ -8,22 +8,22 @@ import android.os.Parcelable;
 
 import androidx.activity.result.a_2;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-import com.google.android.gms.common.ConnectionResult;
 
 public final class Status extends AbstractSafeParcelable {
     public static final Parcelable.Creator<Status> CREATOR = new a_2(13);
     public final int versionCode;
-    public final int w;
-    public final String x;
+    public final int statusCode;
+    public final String statusMessage;
     public final PendingIntent pendingIntent;
     public final ConnectionResult details;
 
     public Status(int versionCode, int statusCode, String message, PendingIntent pendingIntent, ConnectionResult details) {
         this.versionCode = versionCode;
-        this.w = statusCode;
-        this.x = message;
+        this.statusCode = statusCode;
+        this.statusMessage = message;
         this.pendingIntent = pendingIntent;
         this.details = details;
     }
@@ -31,8 +31,8 @@ public final class Status extends AbstractSafeParcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(20293, dest);
-        SafeParcelWriter.writeInt(dest, 1, w);
-        SafeParcelWriter.writeString(dest, 2, x);
+        SafeParcelWriter.writeInt(dest, 1, statusCode);
+        SafeParcelWriter.writeString(dest, 2, statusMessage);
         SafeParcelWriter.writeParcelable(dest, 3, pendingIntent, flags);
         SafeParcelWriter.writeParcelable(dest, 4, details, flags);
         SafeParcelWriter.writeInt(dest, 1000, versionCode);
