@@ -11,15 +11,15 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.ConnectionInfo;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 import java.util.Collections;
 import java.util.Set;
 
 import app.connection.ConnectionTracker;
 import app.services.client.ConnectionClient;
-import com.google.android.gms.common.Feature;
 
 public final class TelemetryServiceClient implements ConnectionClient, ServiceConnection {
     public static final String ACTION = "com.google.android.gms.common.telemetry.service.START";

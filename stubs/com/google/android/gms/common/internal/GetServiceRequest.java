@@ -9,10 +9,8 @@ import android.os.Parcelable;
 
 import androidx.activity.result.a_2;
 
-import com.google.android.gms.common.api.Scope;
-
 import com.google.android.gms.common.Feature;
-
+import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class GetServiceRequest extends AbstractSafeParcelable {

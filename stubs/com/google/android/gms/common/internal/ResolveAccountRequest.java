@@ -8,7 +8,6 @@ import android.os.Parcelable;
 import androidx.activity.result.a_2;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
