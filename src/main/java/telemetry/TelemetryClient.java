@@ -37,7 +37,7 @@ public final class TelemetryClient extends GoogleApi {
         builder.autoResolveMissingFeatures = false;
         // telemetryData is wrapped in RemoteCall with code 17.
         builder.remoteCall = new RemoteCall(17, telemetryData);
-        // The settings made on builder are copied into a second TaskApiCall, which is passed to c with 2.
-        return c(2, new TaskApiCall(builder, (Feature[]) builder.features, builder.autoResolveMissingFeatures, builder.methodKey));
+        // The settings made on builder are copied into a second TaskApiCall, which is passed to doCall with 2.
+        return doCall(2, new TaskApiCall(builder, (Feature[]) builder.features, builder.autoResolveMissingFeatures, builder.methodKey));
     }
 }

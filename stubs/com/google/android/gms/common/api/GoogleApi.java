@@ -32,7 +32,7 @@ public class GoogleApi {
     }
 
     /** method: 0 read, 1 write, 2 best-effort write; every call here runs the same way. */
-    protected Task c(int method, TaskApiCall call) {
+    protected Task doCall(int method, TaskApiCall call) {
         Task task = new Task();
         TelemetryServiceClient[] client = new TelemetryServiceClient[1];
         client[0] = api.builder.buildClient(context, () -> run(client[0], call, task));
