@@ -3,11 +3,11 @@ package telemetry;
 import android.content.Context;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.common.internal.TelemetryLoggingOptions;
-import com.google.android.gms.internal.ads.e_2;
 import com.google.android.gms.tasks.Task;
 
 public final class TelemetryClient extends GoogleApi {
@@ -15,15 +15,15 @@ public final class TelemetryClient extends GoogleApi {
      * Built once in the static block under the name "ClientTelemetry.API" and shared by every
      * TelemetryClient.
      */
-    public static final androidx.activity.result.d_2 API;
+    public static final Api API;
 
     /** The Play-services feature that telemetry calls require. */
     private static final Feature CLIENT_TELEMETRY = new Feature(1, -1L, "CLIENT_TELEMETRY");
 
     static {
-        e_2 clientBuilder = new e_2(6);
+        Api.ClientKey clientKey = new Api.ClientKey();
         TelemetryCallbacks callbacks = new TelemetryCallbacks(0);
-        androidx.activity.result.d_2 api = new androidx.activity.result.d_2("ClientTelemetry.API", callbacks, clientBuilder);
+        Api api = new Api("ClientTelemetry.API", callbacks, clientKey);
         API = api;
     }
 

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.result.d_2;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.internal.RemoteCall;
@@ -20,11 +19,11 @@ import telemetry.TelemetryServiceClient;
 
 public class GoogleApi {
     public final Context context;
-    public final d_2 api;
+    public final Api api;
     public final TelemetryLoggingOptions options;
     public final MainThreadHelper settings;
 
-    public GoogleApi(Context context, d_2 api, TelemetryLoggingOptions options, MainThreadHelper settings) {
+    public GoogleApi(Context context, Api api, TelemetryLoggingOptions options, MainThreadHelper settings) {
         this.context = context;
         this.api = api;
         this.options = options;
