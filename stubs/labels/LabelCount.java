@@ -4,13 +4,13 @@ package labels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class LabelCount extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<LabelCount> CREATOR = new a_2(10);
+    public static final Parcelable.Creator<LabelCount> CREATOR = new ParcelCreator(10);
     public final String name;
     public final int count;
 

@@ -4,13 +4,13 @@ package labels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class LabelPair extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<LabelPair> CREATOR = new a_2(9);
+    public static final Parcelable.Creator<LabelPair> CREATOR = new ParcelCreator(9);
     public final String first;
     public final String second;
 

@@ -4,10 +4,10 @@ package recordstore;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 public class RecordEntry implements Parcelable {
-    public static final Parcelable.Creator<RecordEntry> CREATOR = new a_2(7);
+    public static final Parcelable.Creator<RecordEntry> CREATOR = new ParcelCreator(7);
     public final int position;
     public final int gapDirection;
     public final int[] gaps;

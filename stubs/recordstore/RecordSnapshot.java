@@ -4,10 +4,10 @@ package recordstore;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 public class RecordSnapshot implements Parcelable {
-    public static final Parcelable.Creator<RecordSnapshot> CREATOR = new a_2(5);
+    public static final Parcelable.Creator<RecordSnapshot> CREATOR = new ParcelCreator(5);
     public final int position;
     public final int offset;
     public final boolean fromEnd;

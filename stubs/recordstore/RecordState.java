@@ -4,10 +4,10 @@ package recordstore;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 public class RecordState implements Parcelable {
-    public static final Parcelable.Creator<RecordState> CREATOR = new a_2(6);
+    public static final Parcelable.Creator<RecordState> CREATOR = new ParcelCreator(6);
     public final int position;
     public final int[] spanOffsets;
 

@@ -6,13 +6,13 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class BinderOptions extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<BinderOptions> CREATOR = new a_2(24);
+    public static final Parcelable.Creator<BinderOptions> CREATOR = new ParcelCreator(24);
     public final String name;
     public final boolean firstFlag;
     public final boolean secondFlag;

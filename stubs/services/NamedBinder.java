@@ -6,13 +6,13 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class NamedBinder extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<NamedBinder> CREATOR = new a_2(26);
+    public static final Parcelable.Creator<NamedBinder> CREATOR = new ParcelCreator(26);
     public final String name;
     public final IBinder binder;
     public final boolean firstFlag;

@@ -5,13 +5,13 @@ package services;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class ServiceState extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ServiceState> CREATOR = new a_2(25);
+    public static final Parcelable.Creator<ServiceState> CREATOR = new ParcelCreator(25);
     public final int first;
     public final int second;
     public final String name;

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 public class StoredState implements Parcelable {
-    public static final Parcelable.Creator<StoredState> CREATOR = new a_2(3);
+    public static final Parcelable.Creator<StoredState> CREATOR = new ParcelCreator(3);
     public final Bundle state;
 
     public StoredState(Parcel parcel) {

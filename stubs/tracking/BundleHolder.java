@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class BundleHolder extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<BundleHolder> CREATOR = new a_2(28);
+    public static final Parcelable.Creator<BundleHolder> CREATOR = new ParcelCreator(28);
     public final Bundle bundle;
 
     public BundleHolder(Bundle bundle) {

@@ -1,16 +1,16 @@
 // Stand-in for a Play-services measurement event parcel (name id 2, extras id 3, label id 4,
-// time id 5; written by a_2.a), read by the creator's default kind.
+// time id 5; written by ParcelCreator.writeCallbackSource), read by the creator's default kind.
 package tracking;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class CallbackSource extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<CallbackSource> CREATOR = new a_2(29);
+    public static final Parcelable.Creator<CallbackSource> CREATOR = new ParcelCreator(29);
     public final String name;
     public final BundleHolder extras;
     public final String label;
@@ -25,6 +25,6 @@ public final class CallbackSource extends AbstractSafeParcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        a_2.a(this, dest, flags);
+        ParcelCreator.writeCallbackSource(this, dest, flags);
     }
 }

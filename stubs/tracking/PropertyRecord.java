@@ -4,13 +4,13 @@ package tracking;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class PropertyRecord extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<PropertyRecord> CREATOR = new a_2(27);
+    public static final Parcelable.Creator<PropertyRecord> CREATOR = new ParcelCreator(27);
     public final String firstText;
     public final String secondText;
     public final PropertyValue property;

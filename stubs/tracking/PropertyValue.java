@@ -1,5 +1,5 @@
 // Stand-in for a Play-services measurement user property parcel (name id 1, value id 2); no kind
-// of androidx.activity.result.a_2 reads it, so it has its own creator.
+// of androidx.activity.result.ParcelCreator reads it, so it has its own creator.
 package tracking;
 
 import android.os.Parcel;

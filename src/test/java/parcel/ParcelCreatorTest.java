@@ -8,7 +8,7 @@ import android.content.*;
 import android.net.Uri;
 import android.os.*;
 import androidx.activity.result.*;
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.customview.view.AbsSavedState;
 import androidx.navigation.NavBackStackEntryState;
@@ -41,7 +41,7 @@ public class ParcelCreatorTest {
     }
 
     static Object read(int kind, Parcel p) {
-        Object back = new a_2(kind).createFromParcel(p);
+        Object back = new ParcelCreator(kind).createFromParcel(p);
         assertEquals("kind " + kind + " reads to the end", p.dataSize(), p.dataPosition());
         return back;
     }
@@ -79,7 +79,7 @@ public class ParcelCreatorTest {
             Object value = values[i];
             byte[] expected = bytes(value);
             Object back = read(kind, written(out -> ((Parcelable) value).writeToParcel(out, 0)));
-            assertSame(value.getClass(), new a_2(kind).newArray(1).getClass().getComponentType());
+            assertSame(value.getClass(), new ParcelCreator(kind).newArray(1).getClass().getComponentType());
             assertArrayEquals("kind " + kind, expected, bytes(back));
         }
         // Through Parcel's own CREATOR lookup, and a binder field.
@@ -106,7 +106,7 @@ public class ParcelCreatorTest {
             Parcel p = written(writer);
             byte[] expected = p.marshall();
             Object back = read(kind, p);
-            assertSame(back.getClass(), new a_2(kind).newArray(0).getClass().getComponentType());
+            assertSame(back.getClass(), new ParcelCreator(kind).newArray(0).getClass().getComponentType());
             assertArrayEquals("kind " + kind, expected, bytes(back));
         });
         assertEquals(7, ((NavBackStackEntryState) read(4, written(raw.get(4)))).getDestinationId());
@@ -149,7 +149,7 @@ public class ParcelCreatorTest {
                 p -> { p.writeInt(0xFFFF0000 | 20293); p.writeInt(100); },
                 p -> { p.writeInt(0xFFFF0000 | 20293); p.writeInt(4); p.writeInt(8 << 16 | 5); p.writeLong(1L); });
         for (Consumer<Parcel> writer : bad) {
-            assertThrows(BadParcelableException.class, () -> new a_2(-1).createFromParcel(written(writer)));
+            assertThrows(BadParcelableException.class, () -> new ParcelCreator(-1).createFromParcel(written(writer)));
         }
     }
 

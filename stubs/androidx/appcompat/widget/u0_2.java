@@ -4,10 +4,10 @@ package androidx.appcompat.widget;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 public class u0_2 implements Parcelable {
-    public static final Parcelable.Creator<u0_2> CREATOR = new a_2(2);
+    public static final Parcelable.Creator<u0_2> CREATOR = new ParcelCreator(2);
     public final boolean showDropdown;
 
     public u0_2(Parcel parcel) {

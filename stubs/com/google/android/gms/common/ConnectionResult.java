@@ -6,13 +6,13 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class ConnectionResult extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ConnectionResult> CREATOR = new a_2(22);
+    public static final Parcelable.Creator<ConnectionResult> CREATOR = new ParcelCreator(22);
     public final int version;
     public final int code;
     public final PendingIntent resolution;

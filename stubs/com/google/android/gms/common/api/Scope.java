@@ -4,13 +4,13 @@ package com.google.android.gms.common.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class Scope extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<Scope> CREATOR = new a_2(12);
+    public static final Parcelable.Creator<Scope> CREATOR = new ParcelCreator(12);
     public final int versionCode;
     public final String scopeUri;
 

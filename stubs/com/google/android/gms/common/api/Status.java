@@ -6,14 +6,14 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class Status extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<Status> CREATOR = new a_2(13);
+    public static final Parcelable.Creator<Status> CREATOR = new ParcelCreator(13);
     public final int versionCode;
     public final int statusCode;
     public final String statusMessage;

@@ -6,14 +6,14 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class ConnectionInfo extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ConnectionInfo> CREATOR = new a_2(19);
+    public static final Parcelable.Creator<ConnectionInfo> CREATOR = new ParcelCreator(19);
     public final Bundle extras;
     public final Feature[] features;
     public final int count;

@@ -1,4 +1,4 @@
-// Stand-in for Play services' GetServiceRequest parcel (ids 1-8, 10-15; written by a_2.b), read by creator kind 21.
+// Stand-in for Play services' GetServiceRequest parcel (ids 1-8, 10-15; written by ParcelCreator.writeGetServiceRequest), read by creator kind 21.
 package com.google.android.gms.common.internal;
 
 import android.accounts.Account;
@@ -7,14 +7,14 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class GetServiceRequest extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<GetServiceRequest> CREATOR = new a_2(21);
+    public static final Parcelable.Creator<GetServiceRequest> CREATOR = new ParcelCreator(21);
     /** Starting values the reader uses when the scopes or feature arrays are absent. */
     public static final Scope[] EMPTY_SCOPES = new Scope[0];
     public static final Feature[] EMPTY_FEATURES = new Feature[0];
@@ -52,6 +52,6 @@ public final class GetServiceRequest extends AbstractSafeParcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        a_2.b(this, dest, flags);
+        ParcelCreator.writeGetServiceRequest(this, dest, flags);
     }
 }

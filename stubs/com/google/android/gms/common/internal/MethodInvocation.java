@@ -4,13 +4,13 @@ package com.google.android.gms.common.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class MethodInvocation extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<MethodInvocation> CREATOR = new a_2(15);
+    public static final Parcelable.Creator<MethodInvocation> CREATOR = new ParcelCreator(15);
     public final int firstCode;
     public final int secondCode;
     public final int thirdCode;

@@ -5,14 +5,14 @@ import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class ResolveAccountRequest extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ResolveAccountRequest> CREATOR = new a_2(16);
+    public static final Parcelable.Creator<ResolveAccountRequest> CREATOR = new ParcelCreator(16);
     public final int version;
     public final Account account;
     public final int mode;

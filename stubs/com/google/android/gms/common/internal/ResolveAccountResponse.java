@@ -5,14 +5,14 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class ResolveAccountResponse extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ResolveAccountResponse> CREATOR = new a_2(17);
+    public static final Parcelable.Creator<ResolveAccountResponse> CREATOR = new ParcelCreator(17);
     public final int version;
     public final IBinder binder;
     public final ConnectionResult details;

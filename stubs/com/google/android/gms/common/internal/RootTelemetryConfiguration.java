@@ -4,13 +4,13 @@ package com.google.android.gms.common.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class RootTelemetryConfiguration extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<RootTelemetryConfiguration> CREATOR = new a_2(18);
+    public static final Parcelable.Creator<RootTelemetryConfiguration> CREATOR = new ParcelCreator(18);
     public final int version;
     public final boolean firstFlag;
     public final boolean secondFlag;

@@ -4,7 +4,7 @@ package com.google.android.gms.common.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class TelemetryData extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<TelemetryData> CREATOR = new a_2(14);
+    public static final Parcelable.Creator<TelemetryData> CREATOR = new ParcelCreator(14);
     public final int code;
     public final ArrayList entries;
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class GoogleSignInAccount extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<GoogleSignInAccount> CREATOR = new a_2(11);
+    public static final Parcelable.Creator<GoogleSignInAccount> CREATOR = new ParcelCreator(11);
     public final int versionCode;
     public final String id;
     public final String idToken;

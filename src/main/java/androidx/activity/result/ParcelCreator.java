@@ -55,15 +55,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Parcelable creator shared by several classes; the value given to the
  * constructor selects which class is read and which array type is made.
  */
-public final class a_2 implements Parcelable.Creator {
+public final class ParcelCreator implements Parcelable.Creator {
     /**
      * Kind selector, fixed at construction. Both createFromParcel and newArray switch on it.
      * Values 0 to 28 have their own case, and every other value takes the CallbackSource branch.
      */
-    public final int a;
+    public final int kind;
 
-    public a_2(int kind) {
-        this.a = kind;
+    public ParcelCreator(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -71,7 +71,7 @@ public final class a_2 implements Parcelable.Creator {
      * reads; neither side uses id 1. extras is written as a Parcelable, and that branch reads it
      * back through BundleHolder.CREATOR.
      */
-    public static void a(CallbackSource source, Parcel parcel, int flags) {
+    public static void writeCallbackSource(CallbackSource source, Parcel parcel, int flags) {
         // Every field is written between beginObjectHeader and finishObjectHeader, and finishObjectHeader receives
         // the position beginObjectHeader returned. A field written after finishObjectHeader would fall outside
         // the record.
@@ -89,7 +89,7 @@ public final class a_2 implements Parcelable.Creator {
      * needs a matching case. Otherwise the value is skipped on read and the reader's starting
      * value is used instead.
      */
-    public static void b(com.google.android.gms.common.internal.GetServiceRequest request, Parcel parcel, int flags) {
+    public static void writeGetServiceRequest(com.google.android.gms.common.internal.GetServiceRequest request, Parcel parcel, int flags) {
         int headerStart = SafeParcelWriter.beginObjectHeader(20293, parcel);
         SafeParcelWriter.writeInt(parcel, 1, request.version);
         SafeParcelWriter.writeInt(parcel, 2, request.serviceId);
@@ -114,7 +114,7 @@ public final class a_2 implements Parcelable.Creator {
         // Kinds 0 to 8 pass the parcel to the target class's constructor, which does its own
         // reading. Kinds 9 and up read a header-delimited record here. A field whose id is absent
         // keeps its starting value, and unknown ids are skipped.
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
                 return new ActivityResult(parcel);
             case 1: {
@@ -889,7 +889,7 @@ public final class a_2 implements Parcelable.Creator {
      */
     @Override
     public final Object[] newArray(int size) {
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
                 return new ActivityResult[size];
             case 1:
