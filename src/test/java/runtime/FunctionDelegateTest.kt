@@ -7,7 +7,6 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import androidx.navigation.NavigatorState
 import app.bridge.FunctionDelegate
-import c9.n_2
 import java.net.InetSocketAddress
 import java.net.Proxy
 import java.net.ProxySelector
@@ -27,11 +26,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowLog
-import y8.ChainCleaner
-import y8.a_2
-import y8.f_2
-import y8.o_2
-import y8.s_2
+import okhttp.Address
+import okhttp.CertificateChainCleaner
+import okhttp.CertificatePinner
+import okhttp.Handshake
+import okhttp.HttpUrl
+import okhttp.RouteSelector
 
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -61,15 +61,15 @@ class FunctionDelegateTest {
         }
         val keys = KeyStore.getInstance(KeyStore.getDefaultType()).apply { load(null); setCertificateEntry("root", root) }
         val trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(keys) }
-        val pinner = f_2(ChainCleaner(trust.trustManagers[0] as X509TrustManager))
+        val pinner = CertificatePinner(CertificateChainCleaner(trust.trustManagers[0] as X509TrustManager))
 
-        assertEquals(listOf(leaf, stray), FunctionDelegate(1, f_2(null), listOf(leaf, stray), "example.com").invoke())
-        assertThrows(ClassCastException::class.java) { FunctionDelegate(1, f_2(null), listOf("pem"), "example.com").invoke() }
+        assertEquals(listOf(leaf, stray), FunctionDelegate(1, CertificatePinner(null), listOf(leaf, stray), "example.com").invoke())
+        assertThrows(ClassCastException::class.java) { FunctionDelegate(1, CertificatePinner(null), listOf("pem"), "example.com").invoke() }
         assertEquals(listOf(leaf, ca, root), FunctionDelegate(1, pinner, listOf(leaf, root, stray, ca), "example.com").invoke())
 
-        val address = a_2(s_2("https://example.com/"), ProxySelector.getDefault())
-        assertEquals(listOf(leaf, ca, root), FunctionDelegate(2, pinner, o_2(listOf(leaf, stray, ca)), address).invoke())
-        assertThrows(SSLPeerUnverifiedException::class.java) { FunctionDelegate(2, pinner, o_2(listOf(stray)), address).invoke() }
+        val address = Address(HttpUrl("https://example.com/"), ProxySelector.getDefault())
+        assertEquals(listOf(leaf, ca, root), FunctionDelegate(2, pinner, Handshake(listOf(leaf, stray, ca)), address).invoke())
+        assertThrows(SSLPeerUnverifiedException::class.java) { FunctionDelegate(2, pinner, Handshake(listOf(stray)), address).invoke() }
     }
 
     @Test
@@ -82,7 +82,7 @@ class FunctionDelegateTest {
                 override fun select(uri: URI?): List<Proxy>? = answer.also { calls++ }
                 override fun connectFailed(uri: URI?, sa: SocketAddress?, ioe: java.io.IOException?) {}
             }
-            return FunctionDelegate(3, n_2(a_2(s_2(url), selector)), null, s_2(url)).invoke() as List<*>
+            return FunctionDelegate(3, RouteSelector(Address(HttpUrl(url), selector)), null, HttpUrl(url)).invoke() as List<*>
         }
         val selected = select(listOf(proxy), "http://example.com/")
         assertEquals(listOf(proxy), selected)

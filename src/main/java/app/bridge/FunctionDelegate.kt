@@ -4,13 +4,15 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavigatorState
-import c9.n_2
 import java.net.Proxy
 import java.security.cert.X509Certificate
 import okhttp3.internal.immutableListOf
 import okhttp3.internal.toImmutableList
-import y8.o_2
-import y8.s_2
+import okhttp.Address
+import okhttp.CertificatePinner
+import okhttp.Handshake
+import okhttp.HttpUrl
+import okhttp.RouteSelector
 
 /**
  * The variant picks the behaviour: 0 marks fragment entries complete, 1 and 2 produce certificate
@@ -33,20 +35,20 @@ class FunctionDelegate(private val variant: Int, private val first: Any?, privat
     fun invoke2(): List<*> = if (variant == 1) {
         // If there is no cleaner, or it returns null, the given list is used unchanged; every
         // element must be an X509Certificate.
-        val expectedPeerCertificates = (first as y8.f_2).b?.a(third as String, second as List<*>) ?: (second as List<*>)
+        val expectedPeerCertificates = (first as CertificatePinner).certificateChainCleaner?.clean(third as String, second as List<*>) ?: (second as List<*>)
         expectedPeerCertificates.map {
             it as X509Certificate
         }
     } else if (variant == 2) {
-        val certificateChainCleaner = (first as y8.f_2).b!!
-        val peerCertificates = (second as o_2).a()
-        certificateChainCleaner.a((third as y8.a_2).a.e, peerCertificates)
+        val certificateChainCleaner = (first as CertificatePinner).certificateChainCleaner!!
+        val peerCertificates = (second as Handshake).peerCertificates()
+        certificateChainCleaner.clean((third as Address).url.host, peerCertificates)
     } else (second as Proxy?)?.let { listOf(it) } ?: run {
-        val url = (third as s_2).f()
+        val url = (third as HttpUrl).uri()
         if (url.host == null) {
             immutableListOf(Proxy.NO_PROXY)
         } else {
-            val proxiesOrNull = (first as n_2).e.k.select(url)
+            val proxiesOrNull = (first as RouteSelector).address.proxySelector.select(url)
             when {
                 // A null or empty selector result falls back to a direct connection.
                 proxiesOrNull.isNullOrEmpty() -> immutableListOf(Proxy.NO_PROXY)
