@@ -3,6 +3,8 @@ package okhttp;
 
 import java.net.ProxySelector;
 
+import okhttp3.HttpUrl;
+
 public class Address {
     public final HttpUrl url;
     public final ProxySelector proxySelector;

@@ -30,8 +30,8 @@ import okhttp.Address
 import okhttp.CertificateChainCleaner
 import okhttp.CertificatePinner
 import okhttp.Handshake
-import okhttp.HttpUrl
 import okhttp.RouteSelector
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -67,7 +67,7 @@ class FunctionDelegateTest {
         assertThrows(ClassCastException::class.java) { FunctionDelegate(1, CertificatePinner(null), listOf("pem"), "example.com").invoke() }
         assertEquals(listOf(leaf, ca, root), FunctionDelegate(1, pinner, listOf(leaf, root, stray, ca), "example.com").invoke())
 
-        val address = Address(HttpUrl("https://example.com/"), ProxySelector.getDefault())
+        val address = Address("https://example.com/".toHttpUrl(), ProxySelector.getDefault())
         assertEquals(listOf(leaf, ca, root), FunctionDelegate(2, pinner, Handshake(listOf(leaf, stray, ca)), address).invoke())
         assertThrows(SSLPeerUnverifiedException::class.java) { FunctionDelegate(2, pinner, Handshake(listOf(stray)), address).invoke() }
     }
@@ -82,7 +82,7 @@ class FunctionDelegateTest {
                 override fun select(uri: URI?): List<Proxy>? = answer.also { calls++ }
                 override fun connectFailed(uri: URI?, sa: SocketAddress?, ioe: java.io.IOException?) {}
             }
-            return FunctionDelegate(3, RouteSelector(Address(HttpUrl(url), selector)), null, HttpUrl(url)).invoke() as List<*>
+            return FunctionDelegate(3, RouteSelector(Address(url.toHttpUrl(), selector)), null, url.toHttpUrl()).invoke() as List<*>
         }
         val selected = select(listOf(proxy), "http://example.com/")
         assertEquals(listOf(proxy), selected)

@@ -6,12 +6,12 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavigatorState
 import java.net.Proxy
 import java.security.cert.X509Certificate
+import okhttp3.HttpUrl
 import okhttp3.internal.immutableListOf
 import okhttp3.internal.toImmutableList
 import okhttp.Address
 import okhttp.CertificatePinner
 import okhttp.Handshake
-import okhttp.HttpUrl
 import okhttp.RouteSelector
 
 /**
@@ -44,7 +44,7 @@ class FunctionDelegate(private val variant: Int, private val first: Any?, privat
         val peerCertificates = (second as Handshake).peerCertificates()
         certificateChainCleaner.clean((third as Address).url.host, peerCertificates)
     } else (second as Proxy?)?.let { listOf(it) } ?: run {
-        val url = (third as HttpUrl).uri()
+        val url = (third as HttpUrl).toUri()
         if (url.host == null) {
             immutableListOf(Proxy.NO_PROXY)
         } else {
