@@ -3,13 +3,11 @@ package app.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.o3_2;
-
 /**
  * Saved view state holding a checked flag.
  */
 public final class SavedState extends androidx.customview.view.AbsSavedState {
-    public static final Parcelable.Creator<SavedState> CREATOR = new o3_2(8);
+    public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator();
     public boolean checked;
 
     public SavedState(Parcel parcel, ClassLoader classLoader) {

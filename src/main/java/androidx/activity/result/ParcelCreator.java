@@ -10,7 +10,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.appcompat.widget.SpinnerSavedState;
 import androidx.versionedparcelable.ParcelImpl;
 
 import tracking.BundleHolder;
@@ -129,7 +129,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new IntentSenderRequest((IntentSender) senderParcelable, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
             }
             case 2:
-                return new u0_2(parcel);
+                return new SpinnerSavedState(parcel);
             case 3:
                 return new StoredState(parcel);
             case 4:
@@ -895,7 +895,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 1:
                 return new IntentSenderRequest[size];
             case 2:
-                return new u0_2[size];
+                return new SpinnerSavedState[size];
             case 3:
                 return new StoredState[size];
             case 4:

@@ -1,4 +1,4 @@
-// Stand-in for a view SavedState bundled from AppCompat (a drop-down shown flag), read by creator kind 2.
+// Stand-in for AppCompat spinner's SavedState (a drop-down shown flag), read by creator kind 2.
 package androidx.appcompat.widget;
 
 import android.os.Parcel;
@@ -6,11 +6,11 @@ import android.os.Parcelable;
 
 import androidx.activity.result.ParcelCreator;
 
-public class u0_2 implements Parcelable {
-    public static final Parcelable.Creator<u0_2> CREATOR = new ParcelCreator(2);
+public class SpinnerSavedState implements Parcelable {
+    public static final Parcelable.Creator<SpinnerSavedState> CREATOR = new ParcelCreator(2);
     public final boolean showDropdown;
 
-    public u0_2(Parcel parcel) {
+    public SpinnerSavedState(Parcel parcel) {
         showDropdown = parcel.readByte() != 0;
     }
 

@@ -1,18 +1,10 @@
-// Stand-in for a bundled Parcelable creator merged under this name; kind 8 reads app.state.SavedState.
-package androidx.appcompat.widget;
+// Stand-in for the Parcelable creator of the bundled widget state that app.state.SavedState copies.
+package app.state;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.state.SavedState;
-
-public final class o3_2 implements Parcelable.ClassLoaderCreator {
-    public final int kind;
-
-    public o3_2(int kind) {
-        this.kind = kind;
-    }
-
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
     @Override
     public Object createFromParcel(Parcel parcel, ClassLoader loader) {
         return new SavedState(parcel, loader);
