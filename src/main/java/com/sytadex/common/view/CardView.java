@@ -236,8 +236,6 @@ public final class CardView extends View {
 
         cells = newCells;
 
-        ContextCompat.getColor(this.getContext(), R.color.patternColor);
-
         for (Cell[] cellRow : newCells) {
             for (Cell cell : cellRow) {
 
